@@ -1,0 +1,149 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import callback.CallbackAdapter;
+
+import model.AppointmentEntity;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+
+import textwatcher.PhoneTextWatcher;
+
+/**
+ * Dirty bits: 0x1 means the appointment changed, 0x2 means a full rebind that also attaches the
+ * text watchers.
+ */
+public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  {
+
+    /**
+     * Maps view ids to binding slots 4 to 15.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    // listeners
+    public PhoneTextWatcher nameWatcher;
+    public CallbackAdapter phoneWatcher;
+    public PhoneTextWatcher remarkWatcher;
+
+    /**
+     * Starts at 0, so nothing binds until setAppointment or invalidateAll sets a bit.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131296520, 4);
+        sViewsWithIds.put(2131297861, 5);
+        sViewsWithIds.put(2131297609, 6);
+        sViewsWithIds.put(2131296339, 7);
+        sViewsWithIds.put(2131296338, 8);
+        sViewsWithIds.put(2131296716, 9);
+        sViewsWithIds.put(2131296359, 10);
+        sViewsWithIds.put(2131297839, 11);
+        sViewsWithIds.put(2131297877, 12);
+        sViewsWithIds.put(2131297882, 13);
+        sViewsWithIds.put(2131296521, 14);
+        sViewsWithIds.put(2131297817, 15);
+    }
+
+    public ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText nameEdit,
+            StkEditText phoneEdit, StkEvent1Container typeContainer, StkEvent5Container imageContainer,
+            AppCompatImageView backIcon, RecyclerView imageList, TextView titleLabel, StkTextView dateView,
+            StkTextView remarkView, TextView timeLabel, StkTextView serviceView, StkTextView priceView) {
+        super(bindingComponent, root, nameEdit, phoneEdit, typeContainer, imageContainer, backIcon, imageList,
+                titleLabel, dateView, remarkView, timeLabel, serviceView, priceView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        // Only variable id 2, the appointment, is accepted. Any other id returns false.
+        if (2 == variableId) {
+            setAppointment((AppointmentEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setAppointment(AppointmentEntity appointment) {
+        this.mAppointment = appointment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        AppointmentEntity appointment = mAppointment;
+        // 0x3 combines the appointment bit and the full-rebind bit.
+        long appointmentDirty = dirtyFlags & 0x3L;
+        String appointmentRemark;
+        String appointmentName;
+        String appointmentPhone;
+
+        // A null appointment binds null to name, phone and remark.
+        if (appointmentDirty != 0 && appointment != null) {
+            appointmentName = appointment.name;
+            appointmentPhone = appointment.phone;
+            appointmentRemark = appointment.remark;
+        } else {
+            appointmentRemark = null;
+            appointmentName = null;
+            appointmentPhone = null;
+        }
+        if (appointmentDirty != 0) {
+            TextViewBindingAdapter.setText(this.nameEdit, appointmentName);
+            TextViewBindingAdapter.setText(this.phoneEdit, appointmentPhone);
+            TextViewBindingAdapter.setText(this.remarkView, appointmentRemark);
+        }
+        // The watcher fields are read only at this point. Assigning them later has no effect until
+        // the next invalidateAll.
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.remarkView, null, null, null, this.remarkWatcher);
+        }
+    }
+}

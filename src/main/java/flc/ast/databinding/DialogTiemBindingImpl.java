@@ -1,0 +1,102 @@
+package flc.ast.databinding;
+
+import android.graphics.drawable.GradientDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingComponent;
+
+import com.blankj.utilcode.util.j_2;
+
+import flc.ast.utils.GlobalCache;
+
+import java.util.HashMap;
+
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Gives timeLayout a square divider drawable whenever the binding is invalidated. It has no
+ * variables.
+ */
+public class DialogTiemBindingImpl extends DialogTiemBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Pairs view ids with binding slots 2 to 8. Slot 1 is absent from this map.
+        sViewsWithIds.put(2131297874, 2);
+        sViewsWithIds.put(2131297857, 3);
+        sViewsWithIds.put(2131297813, 4);
+        sViewsWithIds.put(2131297835, 5);
+        sViewsWithIds.put(2131297815, 6);
+        sViewsWithIds.put(2131297862, 7);
+        sViewsWithIds.put(2131296702, 8);
+    }
+
+    /**
+     * Views arrive already resolved. No invalidateAll call happens here, so the divider is applied
+     * only after one is made.
+     */
+    public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
+            LinearLayout timeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
+            TextView textView5, StkTextView stkTextView) {
+        super(bindingComponent, root, imageView, timeLayout, textView1, textView2, textView3, textView4, textView5,
+                stkTextView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, because no observable fields are registered.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Copy and clear under the lock, so an invalidateAll during binding is kept for the
+            // next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is raised only by invalidateAll, and each such pass builds a new drawable.
+        if ((dirtyFlags & 0x1L) != 0) {
+            LinearLayout layout = this.timeLayout;
+            HashMap cache = GlobalCache.cache;
+            int size = j_2.j(14);
+            // An empty drawable of that size spaces the layout's children
+            GradientDrawable drawable = new GradientDrawable();
+            // setSize gives the drawable an intrinsic size, which LinearLayout uses as the
+            // divider's width or height.
+            drawable.setSize(size, size);
+            layout.setDividerDrawable(drawable);
+        }
+    }
+    public  long mDirtyFlags;
+}

@@ -1,0 +1,82 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkEvent5Container;
+
+/**
+ * Its only variable is the click listener, and executeBindings writes nothing to the views.
+ */
+public class FragmentPetSitterBindingImpl extends FragmentPetSitterBinding  {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Pairs view ids with binding slots 1 to 4.
+        sViewsWithIds.put(2131296520, 1);
+        sViewsWithIds.put(2131296518, 2);
+        sViewsWithIds.put(2131297611, 3);
+        sViewsWithIds.put(2131296521, 4);
+    }
+
+    /**
+     * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
+     * so mDirtyFlags starts at 0.
+     */
+    public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchInput,
+            StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
+        super(bindingComponent, root, searchInput, headerContainer, footerContainer, listView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Sets bit 0x2, and executeBindings clears every bit regardless.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (1 == variableId) {
+            mClickListener = (View.OnClickListener) variable;
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Always false, because no observable fields are registered.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Clearing the flags ends the pending state reported by hasPendingBindings.
+            mDirtyFlags = 0;
+        }
+    }
+    public  long mDirtyFlags;
+}
