@@ -4,9 +4,9 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 import androidx.room.TypeConverters;
 
-import entity.AppointmentEntity;
-import entity.MemorandumEntity;
-import entity.PetEntity;
+import v1.AppointmentEntity;
+import v1.MemorandumEntity;
+import v1.PetEntity;
 
 /**
  * Changing any entity's columns needs a new version here, or schema validation fails on open.

@@ -69,7 +69,7 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         // The database is stored and the invalidation tracker set up before the open callbacks, so
         // they may already query and observe.
         AppDatabase_Impl.setDatabase(appDatabase, db);
-        appDatabase.internalInitInvalidationTracker(db);
+        AppDatabase_Impl.initInvalidationTracker(appDatabase, db);
         if (AppDatabase_Impl.getOpenCallbacksCheck(appDatabase) != null) {
             int size = AppDatabase_Impl.getOpenCallbacksSize(appDatabase).size();
             for (int i = 0; i < size; i++) {

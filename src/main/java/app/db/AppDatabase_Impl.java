@@ -24,11 +24,11 @@ public final class AppDatabase_Impl extends AppDatabase {
   /**
    * volatile so the unsynchronized first read in the getters sees a fully built DAO.
    */
-  public volatile MemorandumDao_Impl _memorandumDao;
+  public volatile MemorandumDaoImpl _memorandumDao;
 
   public volatile PetDao_Impl _petDao;
 
-  public volatile AppointmentDao_Impl _appointmentDao;
+  public volatile AppointmentDaoImpl _appointmentDao;
 
   // Accessors for AppDatabaseSchemaDelegate, which cannot reach the protected RoomDatabase fields itself.
   public static List getDestructiveCallbacks(AppDatabase_Impl impl) {
@@ -61,6 +61,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public static void setDatabase(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.mDatabase = database;
+  }
+
+  public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
+    impl.internalInitInvalidationTracker(database);
   }
 
   public static List getOpenCallbacksCheck(AppDatabase_Impl impl) {
@@ -147,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_appointmentDao == null) {
-          _appointmentDao = new AppointmentDao_Impl(this);
+          _appointmentDao = new AppointmentDaoImpl(this);
         }
         return _appointmentDao;
       }
@@ -161,7 +165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_memorandumDao == null) {
-          _memorandumDao = new MemorandumDao_Impl(this);
+          _memorandumDao = new MemorandumDaoImpl(this);
         }
         return _memorandumDao;
       }

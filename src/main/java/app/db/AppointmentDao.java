@@ -7,7 +7,7 @@ import androidx.room.Update;
 
 import java.util.List;
 
-import entity.AppointmentEntity;
+import v1.AppointmentEntity;
 
 @Dao
 public interface AppointmentDao {

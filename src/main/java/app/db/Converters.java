@@ -21,4 +21,13 @@ public abstract class Converters {
         return gson.fromJson(json, _gsonType);
     }
 
+    /**
+     * Reads a JSON list of strings, such as the image paths of petAlbum. A null string returns
+     * null.
+     */
+    public static List<String> fromString(String json) {
+        return gson.fromJson(json, new TypeToken<List<String>>() {
+        }.getType());
+    }
+
 }

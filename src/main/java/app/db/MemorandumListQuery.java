@@ -78,7 +78,7 @@ public final class MemorandumListQuery implements Callable<List<MemorandumEntity
                     _tmp_3 = _cursor.getString(_cursorIndexOfPetAlbum);
                 }
                 // A NULL petAlbum column gives a null list, not an empty one.
-                final List<Integer> _tmpList_1 = Converters.fromJsonList(_tmp_3);
+                final List<String> _tmpList_1 = Converters.fromString(_tmp_3);
                 _item.petAlbum = _tmpList_1;
                 _result.add(_item);
             }

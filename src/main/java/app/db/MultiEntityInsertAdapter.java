@@ -111,7 +111,7 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                 } else {
                     statement.bindString(6, memorandum.remarks);
                 }
-                // The album is stored as JSON text and read back through Converters.fromJsonList.
+                // The album is stored as JSON text and read back through Converters.fromString.
                 final String _tmp_2 = Converters.gson.toJson(memorandum.getPetAlbum());
                 if (_tmp_2 == null) {
                     statement.bindNull(7);

@@ -4,6 +4,8 @@ import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Update;
 
+import java.util.List;
+
 import v1.PetEntity;
 
 /**
@@ -19,5 +21,7 @@ public interface PetDao {
 
     @Update
     void update(PetEntity petEntity);
+
+    List<PetEntity> getPetsByIds(List<Integer> ids);
 
 }

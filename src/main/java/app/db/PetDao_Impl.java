@@ -10,7 +10,7 @@ import androidx.room.util.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import entity.PetEntity;
+import v1.PetEntity;
 
 /**
  * Room DAO for PetEntity. Each write runs in its own transaction, and findByIds maps rows back to
@@ -71,7 +71,8 @@ public final class PetDao_Impl implements PetDao {
         }
     }
 
-    public final ArrayList<PetEntity> findByIds(List<Integer> ids) {
+    @Override
+    public final ArrayList<PetEntity> getPetsByIds(List<Integer> ids) {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT * FROM PetEntity WHERE id IN (");
         // The placeholder count matches the list size. For example, ids [3, 7, 9] give "IN
@@ -159,9 +160,9 @@ public final class PetDao_Impl implements PetDao {
                     } else {
                         _tmp_1 = _cursor.getString(_cursorIndexOfPetAlbum);
                     }
-                    // petAlbum is stored as text and converted by Converters.fromJsonList. A NULL
+                    // petAlbum is stored as JSON text and converted by Converters.fromString. A NULL
                     // column passes null to it.
-                    _item_1.petAlbum = Converters.fromJsonList(_tmp_1);
+                    _item_1.petAlbum = Converters.fromString(_tmp_1);
                     _result.add(_item_1);
                 }
                 return _result;

@@ -114,7 +114,7 @@ public final class PetListQuery implements Callable<List<PetEntity>> {
                     _tmp_8 = _cursor.getString(_cursorIndexOfPetAlbum);
                 }
                 // A NULL petAlbum column gives a null list, not an empty one.
-                final List<Integer> _tmpList = Converters.fromJsonList(_tmp_8);
+                final List<String> _tmpList = Converters.fromString(_tmp_8);
                 _item.petAlbum = _tmpList;
                 _result.add(_item);
             }

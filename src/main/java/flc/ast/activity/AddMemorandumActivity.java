@@ -30,7 +30,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 import picker.MemorandumPicCallback;
 
-import entity.MemorandumEntity;
+import v1.MemorandumEntity;
 
 /**
  * Creates or edits a memorandum. A passed entity means edit mode, and no entity means a new
@@ -40,6 +40,11 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
     private StkBaseAdapter<String> mPetAlbumAdapter;
     private MemorandumEntity mMemorandumEntity;
     private HorizontalSpacingItemDecoration mItemDecoration;
+
+    // Lets the picture callbacks re-apply the album spacing after adding pictures.
+    public static void addItemDecorationFor(AddMemorandumActivity activity) {
+        activity.addItemDecoration();
+    }
 
     public static void goTo(Context context, MemorandumEntity entity) {
         Intent intent = new Intent(context, AddMemorandumActivity.class);
@@ -103,7 +108,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
 
     @Override
     public void initData() {
-        mPetAlbumAdapter.setList(mMemorandumEntity.getImages());
+        mPetAlbumAdapter.setList(mMemorandumEntity.getPetAlbum());
     }
 
     @Override

@@ -22,7 +22,7 @@ import flc.ast.databinding.ActivityAddPetBinding;
 import app.db.AppDatabaseHolder;
 import flc.ast.utils.HorizontalSpacingItemDecoration;
 
-import actions.CallbackAdapter;
+import callback.CallbackAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.StkPermissionHelper;
@@ -31,7 +31,7 @@ import picker.PermissionPicCallback;
 
 import handlers.AvatarResultCallback;
 
-import entity.PetEntity;
+import v1.PetEntity;
 
 /**
  * Creates or edits a pet. The entity's id decides between insert and update on save.
@@ -40,6 +40,11 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
     private StkBaseAdapter<String> mPetAlbumAdapter;
     private PetEntity mPetEntity;
     private HorizontalSpacingItemDecoration mItemDecoration;
+
+    // Lets the picture callbacks re-apply the album spacing after adding pictures.
+    public static void addItemDecorationFor(AddPetActivity activity) {
+        activity.addItemDecoration();
+    }
 
     public static void goTo(Context context, PetEntity entity) {
         Intent intent = new Intent(context, AddPetActivity.class);
@@ -79,7 +84,7 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
         }
 
         // The favourite heart starts from the stored flag and is toggled in onClickCallback.
-        mDataBinding.ivLike.setSelected(mPetEntity.favorite);
+        mDataBinding.ivLike.setSelected(mPetEntity.hasRabiesVaccine);
 
         mPetAlbumAdapter = new StkBaseAdapter<>(1, 2131493153);
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -165,7 +170,7 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
 
     @Override
     public void initData() {
-        mPetAlbumAdapter.setList(mPetEntity.photos);
+        mPetAlbumAdapter.setList(mPetEntity.petAlbum);
     }
 
     @Override
@@ -193,7 +198,7 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
                 // only when the pet is saved.
                 boolean b = !view.isSelected();
                 view.setSelected(b);
-                mPetEntity.favorite = b;
+                mPetEntity.hasRabiesVaccine = b;
                 break;
             case R.id.tvSavePet:
                 save();

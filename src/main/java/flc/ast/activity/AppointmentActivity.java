@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.U_2;
 import com.blankj.utilcode.util.w_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -31,13 +31,13 @@ import flc.ast.dialog.TimeListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.CallbackAdapter;
+import callback.CallbackAdapter;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.TimeUtil;
 
-import entity.AppointmentEntity;
-import entity.PetEntity;
+import v1.AppointmentEntity;
+import v1.PetEntity;
 
 /**
  * Books an appointment, or shows an existing one read-only when an entity is passed to goTo.
@@ -60,6 +60,11 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
      */
     private final ActivityResultLauncher<Intent> mLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), new CallbackAdapter(this, 4));
+
+    // Gives the pet-picker result callback access to the ids sent to SelectPetActivity.
+    public static ArrayList<Integer> petIdsOf(AppointmentActivity activity) {
+        return activity.mPetIds;
+    }
 
     /**
      * For a new booking, this title becomes both the screen title and the appointment type.
@@ -122,8 +127,8 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
             mDataBinding.tvAppointment.setVisibility(View.GONE);
             mDataBinding.etPhone.setEnabled(false);
             mDataBinding.etRemark.setEnabled(false);
-            String date = TimeUtil.getCnYmd(mAppointmentEntity.date);
-            String dt = StringUtils.concatSpaced(date, "  ").append(mAppointmentEntity.time).toString();
+            String date = TimeUtil.getCnYmd(mAppointmentEntity.serviceTime);
+            String dt = StringUtils.concatSpaced(date, "  ").append(mAppointmentEntity.specificTime).toString();
             mDataBinding.tvTimeDate.setText(dt);
             mPetAdapter.setList(AppDatabaseHolder.getInstance().database.getPetDao().getPetsByIds(mAppointmentEntity.petIds));
         }
@@ -157,7 +162,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
         mDataBinding.tvTimeDate.setText("");
         for (int i = 0; i < list.size(); i++) {
             String date = TimeUtil.getCnYmd(list.get(i));
-            mAppointmentEntity.time = time;
+            mAppointmentEntity.specificTime = time;
             String dt = mDataBinding.tvTimeDate.getText().toString();
             if (!TextUtils.isEmpty(dt)) {
                 dt = StringUtils.concatLine(dt, "\n");
@@ -218,14 +223,14 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
                 }
                 // An empty remark is replaced by a default string before saving.
                 if (TextUtils.isEmpty(remark)) {
-                    mAppointmentEntity.remark = getString(2131755541);
+                    mAppointmentEntity.remarks = getString(2131755541);
                 }
 
                 // one appointment record per selected date
                 for (long date : mDates) {
                     // The same entity is reused for every insert, with only its date changing on
                     // each pass.
-                    mAppointmentEntity.date = date;
+                    mAppointmentEntity.serviceTime = date;
                     AppointmentDao appointmentDao = AppDatabaseHolder.getInstance().database.getAppointmentDao();
                     appointmentDao.insert(mAppointmentEntity);
                 }

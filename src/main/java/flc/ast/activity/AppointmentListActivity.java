@@ -18,7 +18,7 @@ import app.db.AppointmentListQuery;
 
 import stark.common.basic.event.EventStatProxy;
 
-import entity.AppointmentEntity;
+import v1.AppointmentEntity;
 
 import widget.EmptyView;
 
@@ -52,13 +52,13 @@ public class AppointmentListActivity extends BaseAc<ActivityListBinding> {
 
     @Override
     public void initData() {
-        AppointmentDaoImpl dao = (AppointmentDaoImpl) AppDatabaseHolder.getInstance().database.appointmentDao();
+        AppointmentDaoImpl dao = (AppointmentDaoImpl) AppDatabaseHolder.getInstance().database.getAppointmentDao();
         // The second argument is 0 because this SQL has no bind parameters.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM AppointmentEntity ORDER BY creationTime DESC", 0);
         // The LiveData reruns the query each time the AppointmentEntity table changes. With this
         // activity as owner, it delivers only while the activity is started. false means the query
         // is not run inside a transaction.
-        dao.db.getInvalidationTracker().createLiveData(new String[]{"AppointmentEntity"}, false, new AppointmentListQuery(dao, query))
+        dao.database.getInvalidationTracker().createLiveData(new String[]{"AppointmentEntity"}, false, new AppointmentListQuery(dao, query))
                 .observe(this, appointments -> mAppointmentAdapter.setList(appointments));
     }
 

@@ -48,7 +48,7 @@ public class LikeActivity extends BaseAc<ActivityListBinding> {
 
         mTitle.setTitleText(R.string.more_prompt1);
 
-        mLikeAdapter = new StkBaseAdapter<>(1, R.layout.item_gif);
+        mLikeAdapter = new StkBaseAdapter<>(1, R.layout.item_feeding_division);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.listView.setAdapter(mLikeAdapter);
         CollectManager collectManager = CollectManager.getInstance();

@@ -25,7 +25,7 @@ import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 
-import entity.PetEntity;
+import v1.PetEntity;
 
 import widget.EmptyView;
 
@@ -50,7 +50,7 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.headerContainer);
 
-        mPetAdapter = new StkBaseAdapter<>(1, R.layout.item_pet);
+        mPetAdapter = new StkBaseAdapter<>(1, R.layout.item_select_pet);
         mDataBinding.petList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.petList.setAdapter(mPetAdapter);
         mPetAdapter.setOnItemClickListener(this);
@@ -67,11 +67,11 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
 
     @Override
     public void initData() {
-        PetDao_Impl dao = (PetDao_Impl) AppDatabaseHolder.getInstance().database.petDao();
+        PetDao_Impl dao = (PetDao_Impl) AppDatabaseHolder.getInstance().database.getPetDao();
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PetEntity ORDER BY creationTime DESC", 0);
         // Each change to the PetEntity table resets the list and reapplies the preselection from
         // mPetIds.
-        dao.db.getInvalidationTracker().createLiveData(new String[]{"PetEntity"}, false, new PetListQuery(dao, query))
+        dao.__db.getInvalidationTracker().createLiveData(new String[]{"PetEntity"}, false, new PetListQuery(dao, query))
                 .observe(this, petList -> {
                     mPetAdapter.setList(petList);
                     // Pre-select the pets whose ids were passed in

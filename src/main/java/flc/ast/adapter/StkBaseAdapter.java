@@ -25,7 +25,7 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     public final HashMap childClickIds;
     public final HashMap childSelectStates;//子item点击状态
     public final ArrayList childClickIdList;//子item点击id列表
-    public CollectManager itemListener;
+    public CollectManager collectManager;
 
     public StkBaseAdapter(int layoutId, int type) {
         super(layoutId);

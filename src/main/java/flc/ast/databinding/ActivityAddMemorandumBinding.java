@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.MemorandumEntity;
+import v1.MemorandumEntity;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkEvent1Container;
@@ -21,37 +21,37 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class ActivityAddMemorandumBinding extends ViewDataBinding {
     public final StkEditText titleEdit;
-    public final AppCompatEditText contentEdit;
-    public final StkEvent1Container categoryContainer;
-    public final StkEvent5Container imageContainer;
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView addIcon;
-    public final AppCompatImageView moreIcon;
-    public final RecyclerView imageList;
-    public final TextView titleLabel;
-    public final TextView contentLabel;
-    public final TextView timeView;
+    public final AppCompatEditText etContent;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final TextView tvDelete;
+    public final AppCompatImageView ivAdd;
+    public final TextView tvSave;
+    public final RecyclerView rvAlbum;
+    public final TextView tvType1;
+    public final TextView tvType2;
+    public final TextView tvDate;
     public MemorandumEntity mMemorandum;
 
     public ActivityAddMemorandumBinding(DataBindingComponent component, View view
-        , StkEditText titleEdit, AppCompatEditText contentEdit, StkEvent1Container categoryContainer
-        , StkEvent5Container imageContainer, AppCompatImageView backIcon, AppCompatImageView addIcon
-        , AppCompatImageView moreIcon, RecyclerView imageList, TextView titleLabel, TextView contentLabel
-        , TextView timeView) {
+        , StkEditText titleEdit, AppCompatEditText etContent, StkEvent1Container event1Container
+        , StkEvent5Container event5Container, TextView tvDelete, AppCompatImageView ivAdd
+        , TextView tvSave, RecyclerView rvAlbum, TextView tvType1, TextView tvType2
+        , TextView tvDate) {
         // 0 observable fields are tracked, so changes made inside a MemorandumEntity only show
         // after setMemorandum is called again.
         super((Object) component, view, 0);
         this.titleEdit = titleEdit;
-        this.contentEdit = contentEdit;
-        this.categoryContainer = categoryContainer;
-        this.imageContainer = imageContainer;
-        this.backIcon = backIcon;
-        this.addIcon = addIcon;
-        this.moreIcon = moreIcon;
-        this.imageList = imageList;
-        this.titleLabel = titleLabel;
-        this.contentLabel = contentLabel;
-        this.timeView = timeView;
+        this.etContent = etContent;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.tvDelete = tvDelete;
+        this.ivAdd = ivAdd;
+        this.tvSave = tvSave;
+        this.rvAlbum = rvAlbum;
+        this.tvType1 = tvType1;
+        this.tvType2 = tvType2;
+        this.tvDate = tvDate;
     }
 
     /**

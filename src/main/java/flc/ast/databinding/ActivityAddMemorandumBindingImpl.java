@@ -23,7 +23,7 @@ import flc.ast.utils.GlobalCache;
 
 import java.util.HashMap;
 
-import model.MemorandumEntity;
+import v1.MemorandumEntity;
 
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.view.StkEditText;
@@ -71,9 +71,9 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
             , (AppCompatEditText) bindings[2]
             , (StkEvent1Container) bindings[5]
             , (StkEvent5Container) bindings[14]
-            , (AppCompatImageView) bindings[12]
+            , (TextView) bindings[12]
             , (AppCompatImageView) bindings[15]
-            , (AppCompatImageView) bindings[16]
+            , (TextView) bindings[16]
             , (RecyclerView) bindings[9]
             , (TextView) bindings[6]
             , (TextView) bindings[7]
@@ -81,11 +81,11 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
             );
         // Clears the binding marker tags once the views have been mapped.
         this.titleEdit.setTag(null);
-        this.contentEdit.setTag(null);
+        this.etContent.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.dividerLayout = (LinearLayout) bindings[1];
         this.dividerLayout.setTag(null);
-        this.timeView.setTag(null);
+        this.tvDate.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, which attaches the watchers and the divider.
         invalidateAll();
@@ -154,11 +154,11 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
         String memorandumContent;
 
         if (memorandumDirty != 0 && memorandum != null) {
-            memorandumTitle = memorandum.title;
-            long memorandumCreateTime = memorandum.createTime;
+            memorandumTitle = memorandum.eventName;
+            long memorandumCreateTime = memorandum.date;
             // A createTime of 0 shows as an empty string instead of a formatted date.
             memorandumCreateTimeStr = memorandumCreateTime == 0L ? "" : TimeUtil.getCnYmd(memorandumCreateTime);
-            memorandumContent = memorandum.content;
+            memorandumContent = memorandum.remarks;
         } else {
             memorandumContent = null;
             memorandumTitle = null;
@@ -166,17 +166,17 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
         }
         if (memorandumDirty != 0) {
             TextViewBindingAdapter.setText(this.titleEdit, memorandumTitle);
-            TextViewBindingAdapter.setText(this.contentEdit, memorandumContent);
-            TextViewBindingAdapter.setText(this.timeView, memorandumCreateTimeStr);
+            TextViewBindingAdapter.setText(this.etContent, memorandumContent);
+            TextViewBindingAdapter.setText(this.tvDate, memorandumCreateTimeStr);
         }
         // Watchers and the divider are set up only on a full rebind, not on every memorandum
         // change. mCallback1 and contentWatcher are final, so the same instances are attached each
         // time.
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.contentEdit, null, null, null, contentWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, contentWatcher);
             LinearLayout layout = this.dividerLayout;
-            HashMap cache = GlobalCache.map;
+            HashMap cache = GlobalCache.cache;
             int dividerSize = j_2.j(10);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.PetEntity;
+import v1.PetEntity;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkEditText;
@@ -22,52 +22,52 @@ import stark.common.basic.view.container.StkEvent5Container;
  */
 public abstract class ActivityAddPetBinding extends ViewDataBinding {
     public final AppCompatEditText nameEdit;
-    public final AppCompatEditText ageEdit;
-    public final AppCompatEditText descriptionEdit;
-    public final AppCompatEditText distanceEdit;
-    public final StkEditText introEdit;
-    public final StkEvent1Container avatarContainer;
-    public final StkEvent5Container photoContainer;
-    public final AppCompatImageView addPhotoIcon;
-    public final RoundImageView avatarImage;
+    public final AppCompatEditText etFirstInfo;
+    public final AppCompatEditText etSecondInfo;
+    public final AppCompatEditText etThirdInfo;
+    public final StkEditText etFourthInfo;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final AppCompatImageView ivAddPhoto;
+    public final RoundImageView ivAvatar;
     public final AppCompatImageView avatarIcon;
-    public final AppCompatImageView deleteIcon;
-    public final AppCompatImageView saveIcon;
-    public final RecyclerView photoList;
-    public final TextView submitButton;
-    public final TextView cancelButton;
-    public final TextView genderLabel;
-    public final TextView typeLabel;
+    public final AppCompatImageView ivLike;
+    public final TextView tvSavePet;
+    public final RecyclerView rvAlbum;
+    public final TextView tvType1;
+    public final TextView tvType2;
+    public final TextView tvGender1;
+    public final TextView tvGender2;
     public View.OnClickListener mClickListener;
     public PetEntity mPetInfo;
 
     public ActivityAddPetBinding(DataBindingComponent component, View view
-        , AppCompatEditText nameEdit, AppCompatEditText ageEdit, AppCompatEditText descriptionEdit
-        , AppCompatEditText distanceEdit, StkEditText introEdit, StkEvent1Container avatarContainer
-        , StkEvent5Container photoContainer, AppCompatImageView addPhotoIcon, RoundImageView avatarImage
-        , AppCompatImageView avatarIcon, AppCompatImageView deleteIcon, AppCompatImageView saveIcon
-        , RecyclerView photoList, TextView submitButton, TextView cancelButton, TextView genderLabel
-        , TextView typeLabel) {
+        , AppCompatEditText nameEdit, AppCompatEditText etFirstInfo, AppCompatEditText etSecondInfo
+        , AppCompatEditText etThirdInfo, StkEditText etFourthInfo, StkEvent1Container event1Container
+        , StkEvent5Container event5Container, AppCompatImageView ivAddPhoto, RoundImageView ivAvatar
+        , AppCompatImageView avatarIcon, AppCompatImageView ivLike, TextView tvSavePet
+        , RecyclerView rvAlbum, TextView tvType1, TextView tvType2, TextView tvGender1
+        , TextView tvGender2) {
         // 0 observable fields are tracked, so edits inside a PetEntity show only after setPetInfo
         // is called again.
         super((Object) component, view, 0);
         this.nameEdit = nameEdit;
-        this.ageEdit = ageEdit;
-        this.descriptionEdit = descriptionEdit;
-        this.distanceEdit = distanceEdit;
-        this.introEdit = introEdit;
-        this.avatarContainer = avatarContainer;
-        this.photoContainer = photoContainer;
-        this.addPhotoIcon = addPhotoIcon;
-        this.avatarImage = avatarImage;
+        this.etFirstInfo = etFirstInfo;
+        this.etSecondInfo = etSecondInfo;
+        this.etThirdInfo = etThirdInfo;
+        this.etFourthInfo = etFourthInfo;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.ivAddPhoto = ivAddPhoto;
+        this.ivAvatar = ivAvatar;
         this.avatarIcon = avatarIcon;
-        this.deleteIcon = deleteIcon;
-        this.saveIcon = saveIcon;
-        this.photoList = photoList;
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.genderLabel = genderLabel;
-        this.typeLabel = typeLabel;
+        this.ivLike = ivLike;
+        this.tvSavePet = tvSavePet;
+        this.rvAlbum = rvAlbum;
+        this.tvType1 = tvType1;
+        this.tvType2 = tvType2;
+        this.tvGender1 = tvGender1;
+        this.tvGender2 = tvGender2;
     }
 
     /**

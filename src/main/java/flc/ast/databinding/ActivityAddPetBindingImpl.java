@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import image.ImageLoader;
 
-import model.PetEntity;
+import v1.PetEntity;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkEditText;
@@ -33,11 +33,11 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public NameTextWatcher nameWatcher;
-    public AgeTextWatcher ageWatcher;
-    public NameTextWatcher descriptionWatcher;
-    public AgeTextWatcher distanceWatcher;
-    public NameTextWatcher introWatcher;
+    public NameTextWatcher nameWatcher = new NameTextWatcher(this, 0);
+    public AgeTextWatcher ageWatcher = new AgeTextWatcher(this, 0);
+    public NameTextWatcher descriptionWatcher = new NameTextWatcher(this, 1);
+    public AgeTextWatcher distanceWatcher = new AgeTextWatcher(this, 1);
+    public NameTextWatcher introWatcher = new NameTextWatcher(this, 2);
 
     /**
      * Starts at 0, so nothing binds until a setter or invalidateAll sets a bit.
@@ -54,18 +54,33 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
         sViewsWithIds.put(2131296521, 21);
     }
 
+    public ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    }
+
+    private ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatEditText) bindings[1], (AppCompatEditText) bindings[2],
+                (AppCompatEditText) bindings[3], (AppCompatEditText) bindings[4], (StkEditText) bindings[5],
+                (StkEvent1Container) bindings[15], (StkEvent5Container) bindings[21], (AppCompatImageView) bindings[6],
+                (RoundImageView) bindings[7], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9],
+                (TextView) bindings[10], (RecyclerView) bindings[17], (TextView) bindings[11], (TextView) bindings[12],
+                (TextView) bindings[13], (TextView) bindings[14]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     /**
      * The views are passed in directly here instead of being mapped from the layout.
      */
     public ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatEditText nameEdit,
-            AppCompatEditText ageEdit, AppCompatEditText descriptionEdit, AppCompatEditText distanceEdit,
-            StkEditText introEdit, StkEvent1Container avatarContainer, StkEvent5Container photoContainer,
-            AppCompatImageView addPhotoIcon, RoundImageView avatarImage, AppCompatImageView avatarIcon,
-            AppCompatImageView deleteIcon, AppCompatImageView saveIcon, RecyclerView photoList,
-            TextView submitButton, TextView cancelButton, TextView genderLabel, TextView typeLabel) {
-        super(bindingComponent, root, nameEdit, ageEdit, descriptionEdit, distanceEdit, introEdit, avatarContainer,
-                photoContainer, addPhotoIcon, avatarImage, avatarIcon, deleteIcon, saveIcon, photoList,
-                submitButton, cancelButton, genderLabel, typeLabel);
+            AppCompatEditText etFirstInfo, AppCompatEditText etSecondInfo, AppCompatEditText etThirdInfo,
+            StkEditText etFourthInfo, StkEvent1Container event1Container, StkEvent5Container event5Container,
+            AppCompatImageView ivAddPhoto, RoundImageView ivAvatar, AppCompatImageView avatarIcon,
+            AppCompatImageView ivLike, TextView tvSavePet, RecyclerView rvAlbum,
+            TextView tvType1, TextView tvType2, TextView tvGender1, TextView tvGender2) {
+        super(bindingComponent, root, nameEdit, etFirstInfo, etSecondInfo, etThirdInfo, etFourthInfo, event1Container,
+                event5Container, ivAddPhoto, ivAvatar, avatarIcon, ivLike, tvSavePet, rvAlbum,
+                tvType1, tvType2, tvGender1, tvGender2);
     }
 
     @Override
@@ -150,11 +165,11 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
                 int petInfoDistance;
                 if (petInfo != null) {
                     petInfoAge = petInfo.age;
-                    petInfoIntro = petInfo.intro;
+                    petInfoIntro = petInfo.introduction;
                     petInfoAvatar = petInfo.avatar;
                     petInfoName = petInfo.name;
-                    petInfoDescription = petInfo.description;
-                    petInfoDistance = petInfo.distance;
+                    petInfoDescription = petInfo.variety;
+                    petInfoDistance = petInfo.weight;
                 } else {
                     // A null petInfo still runs age and distance through the conversion below
                     // using 0, and binds null to the strings.
@@ -180,33 +195,33 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
         long clickListenerDirty = dirtyFlags & 0x6L;
         if (petInfoDirty != 0) {
             TextViewBindingAdapter.setText(this.nameEdit, petInfoName);
-            TextViewBindingAdapter.setText(this.ageEdit, agePetInfoString);
-            TextViewBindingAdapter.setText(this.descriptionEdit, petInfoDescription);
-            TextViewBindingAdapter.setText(this.distanceEdit, distancePetInfoString);
-            TextViewBindingAdapter.setText(this.introEdit, petInfoIntro);
-            // The same avatar string is loaded into both avatarImage and avatarIcon.
-            ImageLoader.loadImage(this.avatarImage, petInfoAvatar);
+            TextViewBindingAdapter.setText(this.etFirstInfo, agePetInfoString);
+            TextViewBindingAdapter.setText(this.etSecondInfo, petInfoDescription);
+            TextViewBindingAdapter.setText(this.etThirdInfo, distancePetInfoString);
+            TextViewBindingAdapter.setText(this.etFourthInfo, petInfoIntro);
+            // The same avatar string is loaded into both ivAvatar and avatarIcon.
+            ImageLoader.loadImage(this.ivAvatar, petInfoAvatar);
             ImageLoader.loadImage(this.avatarIcon, petInfoAvatar);
         }
         // The watcher fields are read only at this point. Assigning them later has no effect until
         // the next invalidateAll.
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.ageEdit, null, null, null, this.ageWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.descriptionEdit, null, null, null, this.descriptionWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.distanceEdit, null, null, null, this.distanceWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.introEdit, null, null, null, this.introWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstInfo, null, null, null, this.ageWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSecondInfo, null, null, null, this.descriptionWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etThirdInfo, null, null, null, this.distanceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etFourthInfo, null, null, null, this.introWatcher);
         }
         // A null listener clears click handling on all eight views.
         if (clickListenerDirty != 0) {
-            this.addPhotoIcon.setOnClickListener(clickListener);
-            this.avatarImage.setOnClickListener(clickListener);
-            this.deleteIcon.setOnClickListener(clickListener);
-            this.saveIcon.setOnClickListener(clickListener);
-            this.submitButton.setOnClickListener(clickListener);
-            this.cancelButton.setOnClickListener(clickListener);
-            this.genderLabel.setOnClickListener(clickListener);
-            this.typeLabel.setOnClickListener(clickListener);
+            this.ivAddPhoto.setOnClickListener(clickListener);
+            this.ivAvatar.setOnClickListener(clickListener);
+            this.ivLike.setOnClickListener(clickListener);
+            this.tvSavePet.setOnClickListener(clickListener);
+            this.tvType1.setOnClickListener(clickListener);
+            this.tvType2.setOnClickListener(clickListener);
+            this.tvGender1.setOnClickListener(clickListener);
+            this.tvGender2.setOnClickListener(clickListener);
         }
     }
 }

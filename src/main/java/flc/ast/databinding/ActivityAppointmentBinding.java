@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import model.AppointmentEntity;
+import v1.AppointmentEntity;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
@@ -19,40 +19,40 @@ import stark.common.basic.view.container.StkEvent5Container;
  * Abstract binding base for the appointment screen, with a single variable, the appointment.
  */
 public abstract class ActivityAppointmentBinding extends ViewDataBinding {
-    public final StkEditText nameEdit;
-    public final StkEditText phoneEdit;
-    public final StkEvent1Container typeContainer;
-    public final StkEvent5Container imageContainer;
-    public final AppCompatImageView backIcon;
-    public final RecyclerView imageList;
-    public final TextView titleLabel;
-    public final StkTextView dateView;
-    public final StkTextView remarkView;
-    public final TextView timeLabel;
-    public final StkTextView serviceView;
-    public final StkTextView priceView;
+    public final StkEditText tvAddress;
+    public final StkEditText etPhone;
+    public final StkEvent1Container event1Container;
+    public final StkEvent5Container event5Container;
+    public final AppCompatImageView flAddPet;
+    public final RecyclerView rvPet;
+    public final TextView tvPetCount;
+    public final StkTextView tvDateLabel;
+    public final StkTextView etRemark;
+    public final TextView tvTimeDate;
+    public final StkTextView tvAddrLabel;
+    public final StkTextView tvAppointment;
     public AppointmentEntity mAppointment;
 
     public ActivityAppointmentBinding(DataBindingComponent component, View view
-        , StkEditText nameEdit, StkEditText phoneEdit, StkEvent1Container typeContainer
-        , StkEvent5Container imageContainer, AppCompatImageView backIcon, RecyclerView imageList
-        , TextView titleLabel, StkTextView dateView, StkTextView remarkView, TextView timeLabel
-        , StkTextView serviceView, StkTextView priceView) {
+        , StkEditText tvAddress, StkEditText etPhone, StkEvent1Container event1Container
+        , StkEvent5Container event5Container, AppCompatImageView flAddPet, RecyclerView rvPet
+        , TextView tvPetCount, StkTextView tvDateLabel, StkTextView etRemark, TextView tvTimeDate
+        , StkTextView tvAddrLabel, StkTextView tvAppointment) {
         // 0 observable fields are tracked, so changes inside an AppointmentEntity show only after
         // setAppointment is called again.
         super((Object) component, view, 0);
-        this.nameEdit = nameEdit;
-        this.phoneEdit = phoneEdit;
-        this.typeContainer = typeContainer;
-        this.imageContainer = imageContainer;
-        this.backIcon = backIcon;
-        this.imageList = imageList;
-        this.titleLabel = titleLabel;
-        this.dateView = dateView;
-        this.remarkView = remarkView;
-        this.timeLabel = timeLabel;
-        this.serviceView = serviceView;
-        this.priceView = priceView;
+        this.tvAddress = tvAddress;
+        this.etPhone = etPhone;
+        this.event1Container = event1Container;
+        this.event5Container = event5Container;
+        this.flAddPet = flAddPet;
+        this.rvPet = rvPet;
+        this.tvPetCount = tvPetCount;
+        this.tvDateLabel = tvDateLabel;
+        this.etRemark = etRemark;
+        this.tvTimeDate = tvTimeDate;
+        this.tvAddrLabel = tvAddrLabel;
+        this.tvAppointment = tvAppointment;
     }
 
     /**

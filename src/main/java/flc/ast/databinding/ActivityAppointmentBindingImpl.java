@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CallbackAdapter;
 
-import model.AppointmentEntity;
+import v1.AppointmentEntity;
 
 import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.StkTextView;
@@ -31,9 +31,9 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public PhoneTextWatcher nameWatcher;
-    public CallbackAdapter phoneWatcher;
-    public PhoneTextWatcher remarkWatcher;
+    public PhoneTextWatcher nameWatcher = new PhoneTextWatcher(this, 0);
+    public CallbackAdapter phoneWatcher = new CallbackAdapter(this, 5);
+    public PhoneTextWatcher remarkWatcher = new PhoneTextWatcher(this, 1);
 
     /**
      * Starts at 0, so nothing binds until setAppointment or invalidateAll sets a bit.
@@ -55,12 +55,25 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
         sViewsWithIds.put(2131297817, 15);
     }
 
-    public ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText nameEdit,
-            StkEditText phoneEdit, StkEvent1Container typeContainer, StkEvent5Container imageContainer,
-            AppCompatImageView backIcon, RecyclerView imageList, TextView titleLabel, StkTextView dateView,
-            StkTextView remarkView, TextView timeLabel, StkTextView serviceView, StkTextView priceView) {
-        super(bindingComponent, root, nameEdit, phoneEdit, typeContainer, imageContainer, backIcon, imageList,
-                titleLabel, dateView, remarkView, timeLabel, serviceView, priceView);
+    public ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+    }
+
+    private ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[1], (StkEditText) bindings[2],
+                (StkEvent1Container) bindings[4], (StkEvent5Container) bindings[14], (AppCompatImageView) bindings[9],
+                (RecyclerView) bindings[6], (TextView) bindings[5], (StkTextView) bindings[10], (StkTextView) bindings[3],
+                (TextView) bindings[12], (StkTextView) bindings[15], (StkTextView) bindings[13]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText tvAddress,
+            StkEditText etPhone, StkEvent1Container event1Container, StkEvent5Container event5Container,
+            AppCompatImageView flAddPet, RecyclerView rvPet, TextView tvPetCount, StkTextView tvDateLabel,
+            StkTextView etRemark, TextView tvTimeDate, StkTextView tvAddrLabel, StkTextView tvAppointment) {
+        super(bindingComponent, root, tvAddress, etPhone, event1Container, event5Container, flAddPet, rvPet,
+                tvPetCount, tvDateLabel, etRemark, tvTimeDate, tvAddrLabel, tvAppointment);
     }
 
     @Override
@@ -125,25 +138,25 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
 
         // A null appointment binds null to name, phone and remark.
         if (appointmentDirty != 0 && appointment != null) {
-            appointmentName = appointment.name;
-            appointmentPhone = appointment.phone;
-            appointmentRemark = appointment.remark;
+            appointmentName = appointment.address;
+            appointmentPhone = appointment.phoneNumber;
+            appointmentRemark = appointment.remarks;
         } else {
             appointmentRemark = null;
             appointmentName = null;
             appointmentPhone = null;
         }
         if (appointmentDirty != 0) {
-            TextViewBindingAdapter.setText(this.nameEdit, appointmentName);
-            TextViewBindingAdapter.setText(this.phoneEdit, appointmentPhone);
-            TextViewBindingAdapter.setText(this.remarkView, appointmentRemark);
+            TextViewBindingAdapter.setText(this.tvAddress, appointmentName);
+            TextViewBindingAdapter.setText(this.etPhone, appointmentPhone);
+            TextViewBindingAdapter.setText(this.etRemark, appointmentRemark);
         }
         // The watcher fields are read only at this point. Assigning them later has no effect until
         // the next invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, this.phoneWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.remarkView, null, null, null, this.remarkWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, this.phoneWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, this.remarkWatcher);
         }
     }
 }

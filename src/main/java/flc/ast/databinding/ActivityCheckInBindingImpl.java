@@ -104,7 +104,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
         // Runs only after invalidateAll, because nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
             LinearLayout layout = this.listLayout;
-            HashMap cache = GlobalCache.map;
+            HashMap cache = GlobalCache.cache;
             int dividerSize = j_2.j(16);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();

@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import strings.StringUtils;
+import util.StringUtils;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import flc.ast.bean.PetOwnerBean;
 
-import images.ImageLoader;
+import image.ImageLoader;
 
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.StkTextView;

@@ -27,6 +27,17 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[3],
+                (RecyclerView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
         super(bindingComponent, root, headerContainer, footerContainer, listView);

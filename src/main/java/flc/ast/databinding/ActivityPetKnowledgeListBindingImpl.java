@@ -27,6 +27,17 @@ public class ActivityPetKnowledgeListBindingImpl extends ActivityPetKnowledgeLis
      * Views arrive already resolved. No mapBindings or invalidateAll call happens here, so
      * mDirtyFlags starts at 0.
      */
+    public ActivityPetKnowledgeListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityPetKnowledgeListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[3],
+                (RecyclerView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPetKnowledgeListBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
         super(bindingComponent, root, headerContainer, footerContainer, listView);

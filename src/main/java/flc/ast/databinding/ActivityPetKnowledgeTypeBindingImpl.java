@@ -28,6 +28,17 @@ public class ActivityPetKnowledgeTypeBindingImpl extends ActivityPetKnowledgeTyp
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[4],
+                (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, LinearLayout leftLayout,
             LinearLayout rightLayout) {

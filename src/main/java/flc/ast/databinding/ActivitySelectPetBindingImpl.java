@@ -27,6 +27,17 @@ public class ActivitySelectPetBindingImpl extends ActivitySelectPetBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (AppCompatImageView) bindings[3],
+                (RecyclerView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, AppCompatImageView backImage, RecyclerView petList) {
         super(bindingComponent, root, headerContainer, backImage, petList);

@@ -40,6 +40,18 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
      * Views arrive already resolved. No invalidateAll call happens here, so the divider is applied
      * only after one is made.
      */
+    public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[8], (LinearLayout) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5],
+                (TextView) bindings[6], (StkTextView) bindings[7]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
             LinearLayout timeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
             TextView textView5, StkTextView stkTextView) {
@@ -87,7 +99,7 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         }
         // Bit 0x1 is raised only by invalidateAll, and each such pass builds a new drawable.
         if ((dirtyFlags & 0x1L) != 0) {
-            LinearLayout layout = this.timeLayout;
+            LinearLayout layout = this.b;
             HashMap cache = GlobalCache.cache;
             int size = j_2.j(14);
             // An empty drawable of that size spaces the layout's children

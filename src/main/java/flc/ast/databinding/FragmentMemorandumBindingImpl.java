@@ -29,6 +29,17 @@ public class FragmentMemorandumBindingImpl extends FragmentMemorandumBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEvent1Container) bindings[1], (StkEvent5Container) bindings[3],
+                (AppCompatImageView) bindings[4], (RecyclerView) bindings[2]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, AppCompatImageView addButton,
             RecyclerView listView) {

@@ -29,6 +29,17 @@ public class FragmentPetSitterBindingImpl extends FragmentPetSitterBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (StkEditText) bindings[2], (StkEvent1Container) bindings[1],
+                (StkEvent5Container) bindings[4], (RecyclerView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchInput,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
         super(bindingComponent, root, searchInput, headerContainer, footerContainer, listView);

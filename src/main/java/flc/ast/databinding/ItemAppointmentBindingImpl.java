@@ -34,6 +34,16 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
 
     public long mDirtyFlags;
 
+    public ItemAppointmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ItemAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemAppointmentBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView avatarImage,
         TextView infoText, TextView typeText) {
         super(bindingComponent, root, avatarImage, infoText, typeText);
@@ -95,13 +105,13 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
         String title = null;
         AppointmentEntity appointment = this.mAppointment;
         if (!((dirtyFlags & 3) == 0 || appointment == null)) {
-            title = appointment.title;
+            title = appointment.specificTime;
             long appointmentTime = appointment.creationTime;
             cnYmd = TimeUtil.getCnYmd(appointmentTime);
             type = appointment.getType();
             // The pet lookup runs synchronously inside the bind, on the thread that executes
             // bindings.
-            PetDao petDao = AppDatabaseHolder.getInstance().database.petDao();
+            PetDao petDao = AppDatabaseHolder.getInstance().database.getPetDao();
             // Only the first pet id decides the avatar; the Integer element is unboxed to int.
             int petId = (Integer) appointment.petIds.get(0);
             PetDao_Impl petDaoImpl = (PetDao_Impl) petDao;
@@ -109,7 +119,7 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PetEntity WHERE id = ?", 1);
             // Room placeholder indices start at 1, so this fills the single '?'.
             query.bindLong(1, petId);
-            RoomDatabase db = petDaoImpl.db;
+            RoomDatabase db = petDaoImpl.__db;
             // Room throws here if this runs inside a suspending transaction.
             db.assertNotSuspendingTransaction();
             Cursor cursor = DBUtil.query(db, query, false, null);

@@ -38,6 +38,17 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
         sViewsWithIds.put(2131296342, 7);
     }
     
+    public ItemFeedingDivisionBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ItemFeedingDivisionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (RoundImageView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
     public ItemFeedingDivisionBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout,
         RoundImageView image, TextView dateText, TextView numberText) {
         super(bindingComponent, root, layout, image, dateText, numberText);

@@ -96,7 +96,7 @@ public class ItemMemoradumBindingImpl extends ItemMemoradumBinding {
             iconRes = 0;
             date = null;
         } else {
-            long deadline = memorandumEntity.deadline;
+            long deadline = memorandumEntity.date;
             // A zero deadline means none is set and shows an empty date.
             if (deadline == 0L) {
                 date = "";
@@ -106,17 +106,17 @@ public class ItemMemoradumBindingImpl extends ItemMemoradumBinding {
             // Negative once the deadline has passed, and also for a zero deadline. Division
             // truncates toward zero: 1.5 days ahead (129600000 ms) gives 1, and half a day late
             // gives 0.
-            long diffMs = memorandumEntity.deadline - System.currentTimeMillis();
+            long diffMs = memorandumEntity.date - System.currentTimeMillis();
             // 86400000 ms make one day
             remainingDays = j_2.z(2131755135, diffMs / 86400000);
             // equals on the fixed string returns false for a null category, so a null category
             // gets the second icon.
-            if (j_2.z(2131755061, null).equals(memorandumEntity.category)) {
+            if (j_2.z(2131755061, null).equals(memorandumEntity.getType())) {
                 iconRes = 2131231511;
             } else {
                 iconRes = 2131231043;
             }
-            content = memorandumEntity.content;
+            content = memorandumEntity.remarks;
         }
         if ((dirtyFlags & 3) != 0) {
             this.iconImage.setImageResource(iconRes);

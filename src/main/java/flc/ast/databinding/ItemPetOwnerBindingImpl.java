@@ -1,6 +1,6 @@
 package flc.ast.databinding;
 
-import text.StringConcat;
+import util.StringUtils;
 
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +23,17 @@ public class ItemPetOwnerBindingImpl extends ItemPetOwnerBinding {
      * triggers the same complete rebind.
      */
     public long mDirtyFlags;
+
+    public ItemPetOwnerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    }
+
+    private ItemPetOwnerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (RoundImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3],
+                (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[6]);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public ItemPetOwnerBindingImpl(DataBindingComponent bindingComponent, View root, RoundImageView avatar, TextView nicknameText, TextView ageText, TextView titleText, TextView subtitleText, TextView detailText) {
         super(bindingComponent, root, avatar, nicknameText, ageText, titleText, subtitleText, detailText);
@@ -69,11 +80,11 @@ public class ItemPetOwnerBindingImpl extends ItemPetOwnerBinding {
                     ownerName = petOwnerBean.getName();
                 }
 
-                distanceText = StringConcat.concat(ownerDistance, "");
+                distanceText = StringUtils.concat(ownerDistance, "");
                 // String.valueOf does no rounding or formatting: a rating of 4.5 shows as "4.5".
                 ratingText = String.valueOf(ownerRating);
                 // owner.age + "·" + owner.petExperience
-                ageAndExperienceText = StringConcat.concat(StringConcat.concat(ownerAge, "\u00b7"), ownerPetExperience);
+                ageAndExperienceText = StringUtils.concat(StringUtils.concat(ownerAge, "\u00b7"), ownerPetExperience);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ImageLoader.loadImage(this.avatar, ownerAvatar);

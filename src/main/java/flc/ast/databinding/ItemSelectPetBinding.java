@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import stark.common.basic.view.RoundImageView;
 
-import entity.PetEntity;
+import v1.PetEntity;
 
 /**
  * Base binding for the select-pet row; mPet holds the bound entity and the three views come from

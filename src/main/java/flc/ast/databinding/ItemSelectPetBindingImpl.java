@@ -21,7 +21,7 @@ import image.ImageLoader;
 
 import stark.common.basic.view.RoundImageView;
 
-import entity.PetEntity;
+import v1.PetEntity;
 
 /**
  * Item row for a selectable pet; the select button's selected state and text both follow

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.usersysui.lib.base.ListObserver;
 
-import entity.MemorandumEntity;
+import v1.MemorandumEntity;
 import flc.ast.R;
 import flc.ast.activity.AddMemorandumActivity;
 import flc.ast.adapter.StkBaseAdapter;
@@ -46,7 +46,7 @@ public class MemorandumFragment extends BaseNoModelFragment<FragmentMemorandumBi
 
         mDataBinding.addButton.setOnClickListener(this);
 
-        mMemorandumAdapter = new StkBaseAdapter<>(1, R.layout.item_memorandum);
+        mMemorandumAdapter = new StkBaseAdapter<>(1, R.layout.item_memoradum);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.listView.setAdapter(mMemorandumAdapter);
         // Item taps go to onItemClickCallback, which opens AddMemorandumActivity with the tapped
@@ -57,7 +57,7 @@ public class MemorandumFragment extends BaseNoModelFragment<FragmentMemorandumBi
 
     @Override
     public void initData() {
-        // The cast is needed to reach __db. It throws if the DAO is not a MemorandumDaoImpl.
+        // The cast is needed to reach database. It throws if the DAO is not a MemorandumDaoImpl.
         MemorandumDaoImpl memorandumDao = (MemorandumDaoImpl) AppDatabaseHolder.getInstance().database.getMemorandumDao();
         // The query has no bound arguments, and ORDER BY creationTime DESC puts the newest memo
         // first.
@@ -65,7 +65,7 @@ public class MemorandumFragment extends BaseNoModelFragment<FragmentMemorandumBi
         // Room re-runs the query whenever memorandumentity is invalidated, and false means it does
         // not run inside a transaction. Observing with this fragment ties the updates to its
         // lifecycle.
-        memorandumDao.__db.getInvalidationTracker().createLiveData(new String[]{"memorandumentity"}, false, new MemorandumListQuery(memorandumDao, query))
+        memorandumDao.database.getInvalidationTracker().createLiveData(new String[]{"memorandumentity"}, false, new MemorandumListQuery(memorandumDao, query))
                 .observe(this, new ListObserver(this, 1));
     }
 
