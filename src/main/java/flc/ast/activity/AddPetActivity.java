@@ -9,9 +9,11 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.U_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.ResultCallback;
 
@@ -25,6 +27,7 @@ import flc.ast.utils.HorizontalSpacingItemDecoration;
 import callback.CallbackAdapter;
 
 import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
 import picker.PermissionPicCallback;
@@ -171,6 +174,11 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
     @Override
     public void initData() {
         mPetAlbumAdapter.setList(mPetEntity.petAlbum);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        IntentUtil.openDoc(mContext, mPetAlbumAdapter.getItem(position));
     }
 
     @Override
