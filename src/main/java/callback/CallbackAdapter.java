@@ -51,8 +51,10 @@ public class CallbackAdapter implements ResultCallback, ActivityResultCallback<A
         if (kind != 4 || result.getResultCode() != Activity.RESULT_OK || result.getData() == null) return;
         AppointmentActivity a = (AppointmentActivity) owner;
         Intent data = result.getData();
-        ArrayList<Integer> ids = data.getIntegerArrayListExtra(AppointmentActivity.ADD_PET);
-        if (ids == null) return;
+        ArrayList<Integer> picked = data.getIntegerArrayListExtra(AppointmentActivity.ADD_PET);
+        if (picked == null) return;
+        // A copy: within one process the extra can be the very list sent to the picker, cleared below.
+        ArrayList<Integer> ids = new ArrayList<>(picked);
         ArrayList<Integer> petIds = AppointmentActivity.petIdsOf(a);
         petIds.clear();
         petIds.addAll(ids);

@@ -73,14 +73,16 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
         // mPetIds.
         dao.__db.getInvalidationTracker().createLiveData(new String[]{"PetEntity"}, false, new PetListQuery(dao, query))
                 .observe(this, petList -> {
+                    // Selections are kept by position, so the old ones go with the old list.
+                    mPetAdapter.selectedItems.clear();
                     mPetAdapter.setList(petList);
                     // Pre-select the pets whose ids were passed in
                     for (int i = 0; i < petList.size(); i++) {
                         // Matches by id, so ids of pets no longer in the table select nothing and
                         // are dropped on confirm.
                         if (mPetIds.contains(petList.get(i).id)) {
-                            // This toggles rather than sets, so it relies on each item being
-                            // unselected right after setList.
+                            // This toggles rather than sets; after the clear above each item is
+                            // unselected.
                             mPetAdapter.toggleItemSelected(i);
                         }
                     }
