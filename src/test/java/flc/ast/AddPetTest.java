@@ -33,8 +33,10 @@ import java.util.Arrays;
 
 import app.db.AppDatabaseHolder;
 import flc.ast.activity.AddPetActivity;
+import flc.ast.activity.AppointmentActivity;
 import flc.ast.activity.SelectPetActivity;
 import flc.ast.databinding.ActivityAddPetBinding;
+import v1.AppointmentEntity;
 import v1.PetEntity;
 
 /** Job 6: adding a pet from the pet picker's end action, and editing a stored one. */
@@ -187,9 +189,17 @@ public class AddPetTest {
             c.moveToFirst();
             pet.id = c.getInt(0);
         }
-        SelectPetActivity picker = openPicker();
-        AddPetActivity.goTo(picker, pet);
-        AddPetActivity a = start(shadowOf(picker).getNextStartedActivity());
+        // A pet of an appointment opens in the editor when tapped.
+        AppointmentEntity booking = new AppointmentEntity();
+        booking.petIds = new ArrayList<>(Arrays.asList(pet.id));
+        AppointmentActivity appointment = Robolectric.buildActivity(AppointmentActivity.class,
+                new Intent(app, AppointmentActivity.class).putExtra("data", booking)).setup().get();
+        idle();
+        RecyclerView rvPet = appointment.mDataBinding.rvPet;
+        rvPet.measure(0, 0);
+        rvPet.layout(0, 0, 480, 200);
+        rvPet.getChildAt(0).performClick();
+        AddPetActivity a = start(shadowOf(appointment).getNextStartedActivity());
         ActivityAddPetBinding b = a.mDataBinding;
         assertEquals("Milo", b.nameEdit.getText().toString());
         assertEquals("12", b.etThirdInfo.getText().toString());

@@ -144,6 +144,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         PetEntity petEntity = mPetAdapter.getItem(position);
+        AddPetActivity.goTo(mContext, petEntity);
     }
 
     @Override
