@@ -68,19 +68,16 @@ public final class StkResApi {
             throw new IOException("bad tag");
         }
         String root = System.getProperty(ROOT_PROPERTY);
+        if (root == null || root.isEmpty()) root = ASSET_URL + "stkres";
+        if (!root.endsWith("/")) root += "/";
         InputStream in;
-        if (root == null || root.isEmpty()) {
-            in = j_2.o().getAssets().open("stkres/" + tag + ".json");
+        if (root.startsWith(ASSET_URL)) {
+            in = j_2.o().getAssets().open(root.substring(ASSET_URL.length()) + tag + ".json");
+        } else if (root.matches("(?i)(https?|file):.*")) {
+            String name = URLEncoder.encode(tag, "UTF-8").replace("+", "%20");
+            in = new URL(root + name + ".json").openStream();
         } else {
-            if (!root.endsWith("/")) root += "/";
-            if (root.startsWith(ASSET_URL)) {
-                in = j_2.o().getAssets().open(root.substring(ASSET_URL.length()) + tag + ".json");
-            } else if (root.matches("(?i)(https?|file):.*")) {
-                String name = URLEncoder.encode(tag, "UTF-8").replace("+", "%20");
-                in = new URL(root + name + ".json").openStream();
-            } else {
-                in = new FileInputStream(new File(root, tag + ".json"));
-            }
+            in = new FileInputStream(new File(root, tag + ".json"));
         }
         byte[] bytes = Z_2.c(in);
         if (bytes == null) throw new IOException("read failed");

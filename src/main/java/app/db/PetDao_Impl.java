@@ -13,7 +13,7 @@ import java.util.List;
 import v1.PetEntity;
 
 /**
- * Room DAO for PetEntity. Each write runs in its own transaction, and findByIds maps rows back to
+ * Room DAO for PetEntity. Each write runs in its own transaction, and getPetsByIds maps rows back to
  * PetEntity by column name.
  */
 public final class PetDao_Impl implements PetDao {

@@ -16,12 +16,11 @@ import androidx.core.content.ContextCompat;
 
 import java.io.IOException;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * startLocation takes the newest last known fix of the providers the option's mode allows, looks
+ * startLocation takes the newest last known fix of every provider, looks
  * up its city and street when the option needs the address, and tells the listener once.
  */
 public class AMapLocationClient {
@@ -71,7 +70,8 @@ public class AMapLocationClient {
         }
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         Location best = null;
-        for (String provider : providers()) {
+        for (String provider : Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
+                LocationManager.PASSIVE_PROVIDER)) {
             try {
                 Location l = lm == null ? null : lm.getLastKnownLocation(provider);
                 if (l != null && (best == null || l.getTime() > best.getTime())) best = l;
@@ -93,18 +93,6 @@ public class AMapLocationClient {
             return new AMapLocation(0, "success", city, street);
         } catch (IOException | IllegalArgumentException e) {
             return new AMapLocation(3, "address lookup failed: " + e.getMessage(), null, null);
-        }
-    }
-
-    private List<String> providers() {
-        switch (option.locationMode) {
-            case Battery_Saving:
-                return Collections.singletonList(LocationManager.NETWORK_PROVIDER);
-            case Device_Sensors:
-                return Collections.singletonList(LocationManager.GPS_PROVIDER);
-            default:
-                return Arrays.asList(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER,
-                        LocationManager.PASSIVE_PROVIDER);
         }
     }
 }

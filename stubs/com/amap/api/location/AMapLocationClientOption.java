@@ -3,19 +3,16 @@
 package com.amap.api.location;
 
 /**
- * Location options: whether to look up the address and which providers to use. The interval is
- * kept, but the stand-in client takes a single fix per startLocation.
+ * Location options: whether to look up the address.
  */
 public class AMapLocationClientOption {
-    /** Hight_Accuracy: every provider; Battery_Saving: network only; Device_Sensors: GPS only. */
-    public enum AMapLocationMode { Hight_Accuracy, Battery_Saving, Device_Sensors }
+    /** The mode the app asks for; the client then asks every provider. */
+    public enum AMapLocationMode { Hight_Accuracy }
 
-    long interval = 2000;
     boolean needAddress = true;
-    AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
 
+    /** The client takes one fix on each start, so the interval is not used. */
     public AMapLocationClientOption setInterval(long interval) {
-        this.interval = interval;
         return this;
     }
 
@@ -24,8 +21,8 @@ public class AMapLocationClientOption {
         return this;
     }
 
+    /** Hight_Accuracy, the only mode, is what the client does. */
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
     }
 }
