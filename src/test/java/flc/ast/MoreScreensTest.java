@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import flc.ast.activity.CheckInActivity;
+import flc.ast.activity.FeedingStaffActivity;
 import flc.ast.activity.KnowledgeListActivity;
 import flc.ast.activity.KnowledgeTypeActivity;
 import flc.ast.activity.LikeActivity;
@@ -79,6 +80,12 @@ public class MoreScreensTest {
 
     private static StkResBean bean(String url) {
         return new Gson().fromJson("{\"url\":\"" + url + "\",\"createAt\":\"2023-03-01 09:01:00\"}", StkResBean.class);
+    }
+
+    private static List<String> urls(RecyclerView list) {
+        List<String> urls = new ArrayList<>();
+        for (Object o : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) urls.add(((StkResBean) o).getUrl());
+        return urls;
     }
 
     private static TextView child(RecyclerView list, int position, int id) {
@@ -143,25 +150,41 @@ public class MoreScreensTest {
 
     @Test
     public void collectedImagesToggleShareAndView() throws Exception {
-        CollectManager.getInstance().add(bean(CAT));
-        CollectManager.getInstance().add(bean(DOG));
+        // collect one picture of each tab of a sitter's detail, then uncollect the first again
+        FeedingStaffActivity detail = PetSitterTest.openDetail(1);
+        RecyclerView grid = detail.mDataBinding.feedingList;
+        await(() -> grid.getAdapter().getItemCount() == 3 && grid.findViewHolderForAdapterPosition(0) != null);
+        child(grid, 0, R.id.tvCollect).performClick();
+        detail.mDataBinding.titleText.performClick();
+        await(() -> grid.getAdapter().getItemCount() == 2 && grid.findViewHolderForAdapterPosition(1) != null);
+        assertFalse(child(grid, 0, R.id.tvCollect).isSelected());
+        child(grid, 1, R.id.tvCollect).performClick();
+        idle();
+        assertTrue(child(grid, 1, R.id.tvCollect).isSelected());
+        detail.mDataBinding.subtitleText.performClick();
+        await(() -> grid.getAdapter().getItemCount() == 3 && grid.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(child(grid, 0, R.id.tvCollect).isSelected());
+        child(grid, 0, R.id.tvCollect).performClick();
+        idle();
+        assertFalse(child(grid, 0, R.id.tvCollect).isSelected());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+
         LikeActivity like = open(R.id.tvLike, LikeActivity.class);
         RecyclerView list = like.mDataBinding.listView;
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertFalse(texts(list, new ArrayList<>()).contains(like.getString(2131755633)));
+        assertEquals(List.of(DOG), urls(list));
         TextView collect = child(list, 0, R.id.tvCollect);
         assertTrue(collect.isSelected());
 
         collect.performClick();
         idle();
-        assertFalse(CollectManager.getInstance().isCollect(bean(CAT)));
+        assertFalse(CollectManager.getInstance().isCollect(bean(DOG)));
         assertFalse(child(list, 0, R.id.tvCollect).isSelected());
         child(list, 0, R.id.tvCollect).performClick();
         idle();
-        assertTrue(CollectManager.getInstance().isCollect(bean(CAT)));
+        assertTrue(CollectManager.getInstance().isCollect(bean(DOG)));
         assertTrue(child(list, 0, R.id.tvCollect).isSelected());
 
-        child(list, 1, R.id.tvShare).performClick();
+        child(list, 0, R.id.tvShare).performClick();
         List<Intent> started = new ArrayList<>();
         await(() -> {
             Intent next = shadowOf(like).getNextStartedActivity();
@@ -179,7 +202,7 @@ public class MoreScreensTest {
             assertArrayEquals(in.readAllBytes(), shared);
         }
 
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent viewer = shadowOf(like).getNextStartedActivity();
         assertEquals(ImageViewerActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(List.of(DOG), d.INSTANCE.b);

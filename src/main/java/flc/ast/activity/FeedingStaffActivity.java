@@ -19,6 +19,7 @@ import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 import flc.ast.bean.PetOwnerBean;
 import flc.ast.databinding.ActivityFeedingStaffBinding;
+import flc.ast.utils.CollectManager;
 import flc.ast.utils.GridSpacingItemDecoration;
 
 import imageloader.ImageLoaderCallback;
@@ -33,7 +34,8 @@ import support.ContentTextWatcher;
 
 /**
  * Shows a pet owner and two tabs of tagged remote pet images. Tapping an image opens a full-screen
- * viewer, and the two buttons start an appointment.
+ * viewer, its collect toggle adds it to or removes it from the collection, and the two buttons
+ * start an appointment.
  */
 public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
 
@@ -90,7 +92,11 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
         // Always 0, since 0 * density + 0.5 truncates to 0.
         decoration.edgeSpacing = (int) (0 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         mDataBinding.feedingList.addItemDecoration(decoration);
+        // Each picture can be collected; the adapter reads the same manager to show the state.
+        mPetAdapter.registerChildClick("collect", 2131297848);
+        mPetAdapter.collectManager = CollectManager.getInstance();
         mPetAdapter.setOnItemClickListener(this);
+        mPetAdapter.setOnItemChildClickListener(this);
     }
 
     @Override
@@ -131,6 +137,16 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (view.getId() == 2131297848) {
+            StkResBean srb = mPetAdapter.getItem(position);
+            if (mPetAdapter.collectManager.isCollect(srb)) {
+                mPetAdapter.collectManager.del(srb);
+            } else {
+                mPetAdapter.collectManager.add(srb);
+            }
+            mPetAdapter.notifyItemChanged(position);
+            return;
+        }
         // The tapped position is used as an index into this list. That relies on getValidData
         // listing items in adapter order.
         ArrayList photoUrlList = new ArrayList<>();
