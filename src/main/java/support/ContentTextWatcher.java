@@ -25,6 +25,7 @@ public class ContentTextWatcher implements ResultListener<List<StkResBean>> {
         if (success) {
             FeedingStaffActivity.getPetAdapter(mActivity).setList(data);
         } else {
+            FeedingStaffActivity.getPetAdapter(mActivity).setList(null);
             U_2.b(msg);
         }
     }

@@ -36,10 +36,10 @@ public class AppointmentListTest {
         AppDatabaseHolder.instance = null;
     }
 
-    static AppointmentEntity store(long time, String type, List<Integer> petIds, String slot) {
+    static AppointmentEntity store(long created, long day, String type, List<Integer> petIds, String slot) {
         AppointmentEntity e = new AppointmentEntity();
-        e.creationTime = time;
-        e.serviceTime = time;
+        e.creationTime = created;
+        e.serviceTime = day;
         e.type = type;
         e.petIds = petIds;
         e.specificTime = slot;
@@ -70,11 +70,12 @@ public class AppointmentListTest {
         bobo.avatar = "file:///android_asset/avatar/owner1.png";
         AppDatabaseHolder.getInstance().database.getPetDao().insert(bobo);
         long day = 86400000L;
-        AppointmentEntity older = store(day * 20000, "Dog walking", Arrays.asList(1, 2), "08:00-10:00");
-        store(day * 20001, "Home feeding", Arrays.asList(2, 1), "14:00-16:00");
+        // each row shows its service day, not its booking day; the newest booking comes first
+        AppointmentEntity older = store(day * 20000, day * 20005, "Dog walking", Arrays.asList(1, 2), "08:00-10:00");
+        store(day * 20001, day * 20003, "Home feeding", Arrays.asList(2, 1), "14:00-16:00");
         BookingTest.waitFor(() -> rows.findViewHolderForAdapterPosition(1) != null);
-        assertEquals(TimeUtil.getCnYmd(day * 20001) + " 14:00-16:00|Home feeding|"
-                + TimeUtil.getCnYmd(day * 20000) + " 08:00-10:00|Dog walking|", SelectPetTest.texts(rows));
+        assertEquals(TimeUtil.getCnYmd(day * 20003) + " 14:00-16:00|Home feeding|"
+                + TimeUtil.getCnYmd(day * 20005) + " 08:00-10:00|Dog walking|", SelectPetTest.texts(rows));
         // the avatar is the first pet's: Bobo's picture, none for Mimi
         BookingTest.waitFor(() -> row(rows, 0).avatarImage.getDrawable() != null);
         assertNull(row(rows, 1).avatarImage.getDrawable());

@@ -89,7 +89,7 @@ public class PetSitterTest {
     }
 
     /** Opens the detail of the owner at row position from the launcher's sitter list. */
-    private static FeedingStaffActivity openDetail(int position) {
+    static FeedingStaffActivity openDetail(int position) {
         Activity main = launcher();
         RecyclerView list = main.findViewById(R.id.rvSitter);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -173,10 +173,15 @@ public class PetSitterTest {
     @Test
     public void storeWithoutTheTagShowsWhyAndLeavesGridEmpty() throws Exception {
         File store = Files.createTempDirectory("stkres").toFile();
+        try (java.io.InputStream in = RuntimeEnvironment.getApplication().getAssets().open("stkres/dog_daily.json")) {
+            Files.copy(in, new File(store, "dog_daily.json").toPath());
+        }
         System.setProperty("stkres.root", store.getPath());
         FeedingStaffActivity detail = openDetail(1);
+        await(() -> detail.mDataBinding.feedingList.getAdapter().getItemCount() == 3);
+        detail.mDataBinding.titleText.performClick();
         await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("dog_daily"));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("dog_funny"));
         assertEquals(0, detail.mDataBinding.feedingList.getAdapter().getItemCount());
     }
 }

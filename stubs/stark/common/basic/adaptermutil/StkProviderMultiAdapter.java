@@ -8,13 +8,11 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter;
 
 import java.util.List;
 
-/** Provider adapter with one item type (1); spanCount is the number of columns it is laid out in. */
+/** Provider adapter with one item type (1); spanCount, the number of columns, is not kept. */
 public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
-    protected final int spanCount;
 
     public StkProviderMultiAdapter(int spanCount) {
         super();
-        this.spanCount = spanCount;
     }
 
     @Override

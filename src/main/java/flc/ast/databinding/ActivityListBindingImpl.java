@@ -27,6 +27,11 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
+        super(bindingComponent, root, headerContainer, footerContainer, listView);
+    }
+
     public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -36,11 +41,6 @@ public class ActivityListBindingImpl extends ActivityListBinding  {
                 (RecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivityListBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
-        super(bindingComponent, root, headerContainer, footerContainer, listView);
     }
 
     @Override

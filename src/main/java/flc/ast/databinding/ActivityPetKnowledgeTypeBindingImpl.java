@@ -28,6 +28,12 @@ public class ActivityPetKnowledgeTypeBindingImpl extends ActivityPetKnowledgeTyp
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container headerContainer, StkEvent5Container footerContainer, LinearLayout leftLayout,
+            LinearLayout rightLayout) {
+        super(bindingComponent, root, headerContainer, footerContainer, leftLayout, rightLayout);
+    }
+
     public ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -37,12 +43,6 @@ public class ActivityPetKnowledgeTypeBindingImpl extends ActivityPetKnowledgeTyp
                 (LinearLayout) bindings[2], (LinearLayout) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivityPetKnowledgeTypeBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container headerContainer, StkEvent5Container footerContainer, LinearLayout leftLayout,
-            LinearLayout rightLayout) {
-        super(bindingComponent, root, headerContainer, footerContainer, leftLayout, rightLayout);
     }
 
     @Override

@@ -27,6 +27,11 @@ public class ActivitySelectPetBindingImpl extends ActivitySelectPetBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container headerContainer, AppCompatImageView backImage, RecyclerView petList) {
+        super(bindingComponent, root, headerContainer, backImage, petList);
+    }
+
     public ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -36,11 +41,6 @@ public class ActivitySelectPetBindingImpl extends ActivitySelectPetBinding  {
                 (RecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public ActivitySelectPetBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container headerContainer, AppCompatImageView backImage, RecyclerView petList) {
-        super(bindingComponent, root, headerContainer, backImage, petList);
     }
 
     @Override

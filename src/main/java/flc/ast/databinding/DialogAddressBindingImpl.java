@@ -28,6 +28,11 @@ public class DialogAddressBindingImpl extends DialogAddressBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public DialogAddressBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText streetInput,
+            StkEditText cityInput, AppCompatImageView closeButton, TextView confirmText) {
+        super(bindingComponent, root, streetInput, cityInput, closeButton, confirmText);
+    }
+
     public DialogAddressBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -37,11 +42,6 @@ public class DialogAddressBindingImpl extends DialogAddressBinding  {
                 (AppCompatImageView) bindings[4], (TextView) bindings[1]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public DialogAddressBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText streetInput,
-            StkEditText cityInput, AppCompatImageView closeButton, TextView confirmText) {
-        super(bindingComponent, root, streetInput, cityInput, closeButton, confirmText);
     }
 
     @Override

@@ -29,6 +29,12 @@ public class FragmentMemorandumBindingImpl extends FragmentMemorandumBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root,
+            StkEvent1Container headerContainer, StkEvent5Container footerContainer, AppCompatImageView addButton,
+            RecyclerView listView) {
+        super(bindingComponent, root, headerContainer, footerContainer, addButton, listView);
+    }
+
     public FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -38,12 +44,6 @@ public class FragmentMemorandumBindingImpl extends FragmentMemorandumBinding  {
                 (AppCompatImageView) bindings[4], (RecyclerView) bindings[2]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public FragmentMemorandumBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container headerContainer, StkEvent5Container footerContainer, AppCompatImageView addButton,
-            RecyclerView listView) {
-        super(bindingComponent, root, headerContainer, footerContainer, addButton, listView);
     }
 
     @Override

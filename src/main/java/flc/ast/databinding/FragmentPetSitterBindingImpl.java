@@ -29,6 +29,11 @@ public class FragmentPetSitterBindingImpl extends FragmentPetSitterBinding  {
      * Takes views that are already resolved. Neither mapBindings nor invalidateAll is called here,
      * so mDirtyFlags starts at 0.
      */
+    public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchInput,
+            StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
+        super(bindingComponent, root, searchInput, headerContainer, footerContainer, listView);
+    }
+
     public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -38,11 +43,6 @@ public class FragmentPetSitterBindingImpl extends FragmentPetSitterBinding  {
                 (StkEvent5Container) bindings[4], (RecyclerView) bindings[3]);
         setRootTag(root);
         invalidateAll();
-    }
-
-    public FragmentPetSitterBindingImpl(DataBindingComponent bindingComponent, View root, StkEditText searchInput,
-            StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
-        super(bindingComponent, root, searchInput, headerContainer, footerContainer, listView);
     }
 
     @Override

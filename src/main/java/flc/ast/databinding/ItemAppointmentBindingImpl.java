@@ -106,7 +106,7 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
         AppointmentEntity appointment = this.mAppointment;
         if (!((dirtyFlags & 3) == 0 || appointment == null)) {
             title = appointment.specificTime;
-            long appointmentTime = appointment.creationTime;
+            long appointmentTime = appointment.serviceTime;
             cnYmd = TimeUtil.getCnYmd(appointmentTime);
             type = appointment.getType();
             // The pet lookup runs synchronously inside the bind, on the thread that executes
