@@ -94,5 +94,7 @@ public class AppointmentListTest {
         for (View v : new View[]{a.mDataBinding.flAddPet, a.mDataBinding.tvAddrLabel, a.mDataBinding.tvDateLabel, a.mDataBinding.tvAppointment}) {
             assertEquals(View.GONE, v.getVisibility());
         }
+        // the add button's word goes with it
+        assertEquals(0, ((android.view.ViewGroup) a.mDataBinding.flAddPet.getParent()).getChildAt(1).getWidth());
     }
 }
