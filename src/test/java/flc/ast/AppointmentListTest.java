@@ -96,5 +96,11 @@ public class AppointmentListTest {
         }
         // the add button's word goes with it
         assertEquals(0, ((android.view.ViewGroup) a.mDataBinding.flAddPet.getParent()).getChildAt(1).getWidth());
+
+        // a booking whose first pet is no longer stored lists without an avatar
+        store(day * 20002, day * 20004, "Home feeding", Arrays.asList(3, 1), "10:00-12:00");
+        BookingTest.waitFor(() -> rows.getAdapter().getItemCount() == 3 && rows.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(TimeUtil.getCnYmd(day * 20004) + " 10:00-12:00|Home feeding|", SelectPetTest.texts(SelectPetTest.row(rows, 0)));
+        assertNull(row(rows, 0).avatarImage.getDrawable());
     }
 }

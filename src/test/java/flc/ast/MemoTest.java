@@ -228,6 +228,7 @@ public class MemoTest {
         AddMemorandumActivity a = openEditor(row(0));
         assertEquals(View.VISIBLE, a.mDataBinding.tvDelete.getVisibility());
         a.mDataBinding.tvDelete.performClick();
+        assertTrue(a.isFinishing());
         try (Cursor c = memos()) {
             assertEquals(0, c.getCount());
         }

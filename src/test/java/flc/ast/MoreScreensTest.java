@@ -214,12 +214,15 @@ public class MoreScreensTest {
         LikeActivity empty = open(R.id.tvLike, LikeActivity.class);
         assertTrue(texts(empty.mDataBinding.listView, new ArrayList<>()).contains(empty.getString(2131755633)));
 
-        CollectManager.getInstance().add(bean(CAT));
-        CollectManager.getInstance().add(bean("file:///android_asset/stkres/gone.png"));
+        // pictures with a creation time in another format, or without one, list too
+        CollectManager.getInstance().add(new Gson().fromJson("{\"url\":\"" + CAT + "\",\"createAt\":\"2023/03/01 09:01\"}", StkResBean.class));
+        CollectManager.getInstance().add(new Gson().fromJson("{\"url\":\"file:///android_asset/stkres/gone.png\"}", StkResBean.class));
         resetCollectManager();
         LikeActivity like = open(R.id.tvLike, LikeActivity.class);
         RecyclerView list = like.mDataBinding.listView;
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("2023/03/01 09:01", child(list, 0, R.id.dateText).getText().toString());
+        assertEquals("", child(list, 1, R.id.dateText).getText().toString());
         child(list, 0, R.id.tvCollect).performClick();
         resetCollectManager();
         assertFalse(CollectManager.getInstance().isCollect(bean(CAT)));

@@ -126,6 +126,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
                 break;
             case R.id.tvDelete:
                 AppDatabaseHolder.getInstance().database.getMemorandumDao().delete(mMemorandumEntity);
+                finish();
                 break;
             case R.id.tvType1:
             case R.id.tvType2:

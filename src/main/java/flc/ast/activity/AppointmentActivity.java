@@ -118,8 +118,8 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
             mAppointmentEntity = new AppointmentEntity();
             mAppointmentEntity.type = mTitle1;
         } else {
-            // View mode hides the pickers and booking button, disables the text fields, and shows
-            // the stored date and time.
+            // View mode hides the pickers and booking button, disables the text fields and the
+            // address and time texts that open the pickers, and shows the stored date and time.
             mTitle.setTitleText(mAppointmentEntity.getType());
             mDataBinding.flAddPet.setVisibility(View.GONE);
             mDataBinding.tvAddrLabel.setVisibility(View.GONE);
@@ -127,6 +127,8 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
             mDataBinding.tvAppointment.setVisibility(View.GONE);
             mDataBinding.etPhone.setEnabled(false);
             mDataBinding.etRemark.setEnabled(false);
+            mDataBinding.tvAddress.setEnabled(false);
+            mDataBinding.tvTimeDate.setEnabled(false);
             String date = TimeUtil.getCnYmd(mAppointmentEntity.serviceTime);
             String dt = StringUtils.concatSpaced(date, "  ").append(mAppointmentEntity.specificTime).toString();
             mDataBinding.tvTimeDate.setText(dt);

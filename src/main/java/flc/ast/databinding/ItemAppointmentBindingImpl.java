@@ -168,7 +168,7 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
                 cursor.close();
                 query.release();
             }
-            avatar = petEntity.avatar;
+            avatar = petEntity == null ? null : petEntity.avatar;
         } else {
             cnYmd = null;
             type = null;

@@ -16,6 +16,7 @@ import flc.ast.utils.GlobalCache;
 import image.ImageLoader;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.Random;
 
@@ -109,10 +110,8 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
         if ((dirtyFlags & 3) != 0) {
             ImageLoader.load(this.image, url);
             // java.time needs API 26, so only there is the creation string parsed with A_2.t() and
-            // formatted with A_2.A(); a null or unparseable string makes LocalDateTime.parse
-            // throw.
-            this.dateText.setText(Build.VERSION.SDK_INT >= 26 ? A_2.A().format(LocalDateTime.parse(
-                dtString, A_2.t()))
+            // formatted with A_2.A().
+            this.dateText.setText(Build.VERSION.SDK_INT >= 26 ? displayDate(dtString)
                 : "2025-2-24");
             TextView textView = this.numberText;
             // The count is kept per url in GlobalCache, so one item shows the same number across
@@ -126,6 +125,15 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
                 cache.put(url, count);
             }
             textView.setText(count);
+        }
+    }
+
+    /** A null creation string shows nothing, and one in another format shows as it is. */
+    private static String displayDate(String dtString) {
+        try {
+            return dtString == null ? null : A_2.A().format(LocalDateTime.parse(dtString, A_2.t()));
+        } catch (DateTimeParseException e) {
+            return dtString;
         }
     }
 }
