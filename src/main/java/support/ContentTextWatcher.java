@@ -1,6 +1,6 @@
 package support;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.activity.FeedingStaffActivity;
 
@@ -26,7 +26,7 @@ public class ContentTextWatcher implements ResultListener<List<StkResBean>> {
             FeedingStaffActivity.getPetAdapter(mActivity).setList(data);
         } else {
             FeedingStaffActivity.getPetAdapter(mActivity).setList(null);
-            U_2.b(msg);
+            ToastUtils.showShort(msg);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.downloader.DownloadListener;
 
 import java.io.File;
@@ -34,6 +34,6 @@ public class ShareDownloadListener implements DownloadListener {
 
     @Override
     public void onFailed(String msg) {
-        U_2.b(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -8,8 +8,9 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -64,7 +65,7 @@ public final class StkResApi {
     }
 
     private static byte[] read(String tag) throws IOException {
-        if (Z_2.g(tag) || tag.contains("/") || tag.contains("\\") || tag.contains("..")) {
+        if (StringUtils.isSpace(tag) || tag.contains("/") || tag.contains("\\") || tag.contains("..")) {
             throw new IOException("bad tag");
         }
         String root = System.getProperty(ROOT_PROPERTY);
@@ -72,14 +73,14 @@ public final class StkResApi {
         if (!root.endsWith("/")) root += "/";
         InputStream in;
         if (root.startsWith(ASSET_URL)) {
-            in = j_2.o().getAssets().open(root.substring(ASSET_URL.length()) + tag + ".json");
+            in = Utils.getApp().getAssets().open(root.substring(ASSET_URL.length()) + tag + ".json");
         } else if (root.matches("(?i)(https?|file):.*")) {
             String name = URLEncoder.encode(tag, "UTF-8").replace("+", "%20");
             in = new URL(root + name + ".json").openStream();
         } else {
             in = new FileInputStream(new File(root, tag + ".json"));
         }
-        byte[] bytes = Z_2.c(in);
+        byte[] bytes = ConvertUtils.inputStream2Bytes(in);
         if (bytes == null) throw new IOException("read failed");
         return bytes;
     }

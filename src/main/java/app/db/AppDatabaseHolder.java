@@ -2,6 +2,8 @@ package app.db;
 
 import androidx.room.Room;
 
+import com.blankj.utilcode.util.Utils;
+
 public final class AppDatabaseHolder {
     public final AppDatabase database;
     public static volatile AppDatabaseHolder instance;
@@ -24,7 +26,7 @@ public final class AppDatabaseHolder {
         // allowMainThreadQueries permits calls on the UI thread. fallbackToDestructiveMigration
         // drops and recreates the tables when no migration covers a version change, losing the
         // stored data.
-        database = Room.databaseBuilder(com.blankj.utilcode.util.j_2.o(), AppDatabase.class, "app.db")
+        database = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "app.db")
                 .allowMainThreadQueries()
                 .fallbackToDestructiveMigration()
                 .build();

@@ -16,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomSQLiteQuery;
@@ -132,7 +133,13 @@ public class BookingTest {
 
     static String clickAndToast(android.view.View v) {
         v.performClick();
-        return ShadowToast.getTextOfLatestToast();
+        return toastText();
+    }
+
+    /** The text of the latest toast, null when none was shown. The library draws it in its own view. */
+    static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static AppointmentActivity openBooking(String type) {

@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
@@ -183,13 +182,13 @@ public class MemoTest {
         AddMemorandumActivity a = openEditor(main.findViewById(R.id.addButton));
         ActivityAddMemorandumBinding b = a.mDataBinding;
         b.tvSave.performClick();
-        assertEquals(a.getString(2131755587), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(2131755587), BookingTest.toastText());
         b.tvType1.performClick();
         b.tvSave.performClick();
-        assertEquals(a.getString(R.string.content_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.content_hint), BookingTest.toastText());
         b.etContent.setText("Rabies shot");
         b.tvSave.performClick();
-        assertEquals(a.getString(R.string.date_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.date_hint), BookingTest.toastText());
         assertFalse(a.isFinishing());
         try (Cursor c = memos()) {
             assertEquals(0, c.getCount());

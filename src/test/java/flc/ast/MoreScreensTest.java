@@ -127,23 +127,23 @@ public class MoreScreensTest {
         CheckInActivity checkIn = open(R.id.tvCheckIn, CheckInActivity.class);
         String[] prompts = checkIn.getResources().getStringArray(2130903042);
         checkIn.mDataBinding.tvQuery.performClick();
-        assertEquals(checkIn.getString(R.string.age_hint), ShadowToast.getTextOfLatestToast());
+        assertEquals(checkIn.getString(R.string.age_hint), BookingTest.toastText());
         checkIn.mDataBinding.etAge.setText("17");
         checkIn.mDataBinding.tvQuery.performClick();
-        assertEquals(checkIn.getString(2131755067), ShadowToast.getTextOfLatestToast());
+        assertEquals(checkIn.getString(2131755067), BookingTest.toastText());
         checkIn.mDataBinding.etAge.setText("18");
         android.view.View[] boxes = {checkIn.mDataBinding.selOwn, checkIn.mDataBinding.selFamily,
                 checkIn.mDataBinding.selNotEating};
         for (int i = 0; i < 3; i++) {
             checkIn.mDataBinding.tvQuery.performClick();
-            assertEquals(prompts[i], ShadowToast.getTextOfLatestToast());
+            assertEquals(prompts[i], BookingTest.toastText());
             boxes[i].performClick();
             assertTrue(boxes[i].isSelected());
         }
         boxes[1].performClick(); // untick again
         assertFalse(boxes[1].isSelected());
         checkIn.mDataBinding.tvQuery.performClick();
-        assertEquals(prompts[1], ShadowToast.getTextOfLatestToast());
+        assertEquals(prompts[1], BookingTest.toastText());
         assertFalse(checkIn.isFinishing());
         assertFalse(checkIn.getSharedPreferences("stk_sp", Context.MODE_PRIVATE).contains("age"));
     }
@@ -230,8 +230,8 @@ public class MoreScreensTest {
 
         ShadowToast.reset();
         child(list, 1, R.id.tvShare).performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("download failed"));
+        await(() -> BookingTest.toastText() != null);
+        assertTrue(BookingTest.toastText().startsWith("download failed"));
         assertNull(shadowOf(like).getNextStartedActivity());
     }
 

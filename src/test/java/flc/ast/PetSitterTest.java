@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -180,8 +179,8 @@ public class PetSitterTest {
         FeedingStaffActivity detail = openDetail(1);
         await(() -> detail.mDataBinding.feedingList.getAdapter().getItemCount() == 3);
         detail.mDataBinding.titleText.performClick();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().contains("dog_funny"));
+        await(() -> BookingTest.toastText() != null);
+        assertTrue(BookingTest.toastText().contains("dog_funny"));
         assertEquals(0, detail.mDataBinding.feedingList.getAdapter().getItemCount());
     }
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.location.LocationManager;
 import android.os.Build;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 /** Location service state. */
 public final class LocationUtil {
@@ -14,7 +14,7 @@ public final class LocationUtil {
     }
 
     public static boolean isLocationEnabled() {
-        LocationManager lm = (LocationManager) j_2.o().getSystemService(Context.LOCATION_SERVICE);
+        LocationManager lm = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) return false;
         if (Build.VERSION.SDK_INT >= 28) return lm.isLocationEnabled();
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)

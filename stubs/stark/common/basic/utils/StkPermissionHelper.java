@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,7 +75,7 @@ public final class StkPermissionHelper {
         }
 
         public void request() {
-            Context app = j_2.o();
+            Context app = Utils.getApp();
             List<String> missing = new ArrayList<>();
             for (String p : perms) {
                 if (ACCESS_IMAGE_VIDEO.equals(p)) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -145,14 +145,14 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
         // Checks run in this order: type, content, then date. The first empty one shows a message
         // and stops the save.
         if (TextUtils.isEmpty(mMemorandumEntity.getType())) {
-            U_2.a(2131755587);
+            ToastUtils.showShort(2131755587);
             return;
         }
         // Each field's hint doubles as the error message, so the hint must describe the missing
         // value.
         for (TextView tv : new TextView[]{mDataBinding.etContent, mDataBinding.tvDate}) {
             if (TextUtils.isEmpty(tv.getText().toString())) {
-                U_2.b(tv.getHint().toString());
+                ToastUtils.showShort(tv.getHint().toString());
                 return;
             }
         }

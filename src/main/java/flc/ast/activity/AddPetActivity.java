@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.callback.ResultCallback;
@@ -110,21 +110,21 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
      */
     private void save() {
         if (TextUtils.isEmpty(mPetEntity.name)) {
-            U_2.a(2131755584);
+            ToastUtils.showShort(2131755584);
             return;
         }
         if (TextUtils.isEmpty(mPetEntity.getType())) {
-            U_2.a(2131755587);
+            ToastUtils.showShort(2131755587);
             return;
         }
         if (TextUtils.isEmpty(mPetEntity.gender)) {
-            U_2.a(2131755586);
+            ToastUtils.showShort(2131755586);
             return;
         }
         for (TextView tv : new TextView[]{mDataBinding.etFirstInfo, mDataBinding.etSecondInfo, mDataBinding.etThirdInfo, mDataBinding.etFourthInfo}) {
             // Input made only of whitespace counts as empty here, unlike the memorandum screen.
             if (TextUtils.isEmpty(tv.getText().toString().trim())) {
-                U_2.b(tv.getHint().toString());
+                ToastUtils.showShort(tv.getHint().toString());
                 return;
             }
         }

@@ -11,8 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.w_2;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import util.StringUtils;
@@ -202,26 +202,26 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
                 // Checks follow the screen order: pets, address, time, phone, then phone format.
                 // The first failure shows a message and stops the booking.
                 if (mPetAdapter.getValidData().size() == 0) {
-                    U_2.a(2131755582);
+                    ToastUtils.showShort(2131755582);
                     return;
                 }
                 if (TextUtils.isEmpty(address)) {
-                    U_2.a(2131755581);
+                    ToastUtils.showShort(2131755581);
                     return;
                 }
                 // The time check reads the displayed text, so a booking requires onTime to have
                 // filled it.
                 if (TextUtils.isEmpty(time)) {
-                    U_2.a(2131755583);
+                    ToastUtils.showShort(2131755583);
                     return;
                 }
                 if (TextUtils.isEmpty(phone)) {
-                    U_2.a(2131755577);
+                    ToastUtils.showShort(2131755577);
                     return;
                 }
                 // mobile number format check
-                if (!w_2.a("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", phone)) {
-                    U_2.a(2131755575);
+                if (!RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", phone)) {
+                    ToastUtils.showShort(2131755575);
                     return;
                 }
                 // An empty remark is replaced by a default string before saving.

@@ -43,13 +43,13 @@ public class CheckInActivity extends BaseAc<ActivityCheckInBinding> {
         if (id == 2131297858) {
             String age = mDataBinding.etAge.getText().toString().trim();
             if (TextUtils.isEmpty(age)) {
-                ToastUtils.b(mDataBinding.etAge.getHint().toString());
+                ToastUtils.showShort(mDataBinding.etAge.getHint().toString());
                 return;
             }
             int ageInt = Integer.parseInt(age);
             // Ages below 18 are rejected; exactly 18 passes.
             if (ageInt < 18) {
-                ToastUtils.a(2131755067);
+                ToastUtils.showShort(2131755067);
                 return;
             }
             // Prompts are matched to boxes by index, so the array needs at least three entries in
@@ -59,7 +59,7 @@ public class CheckInActivity extends BaseAc<ActivityCheckInBinding> {
             for (int i = 0; i < checkBoxes.length; i++) {
                 AppCompatImageView checkBox = checkBoxes[i];
                 if (!checkBox.isSelected()) {
-                    ToastUtils.b(checkBoxPrompts[i]);
+                    ToastUtils.showShort(checkBoxPrompts[i]);
                     return;
                 }
             }

@@ -102,7 +102,7 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
         // An empty selection shows a tip and keeps the screen open, so a result is only set with
         // at least one pet.
         if (mPetAdapter.selectedItems.size() == 0) {
-            ToastUtils.a(R.string.select_pets_tip);
+            ToastUtils.showShort(R.string.select_pets_tip);
             return;
         }
         // The incoming list is cleared and refilled, so the result holds only the current

@@ -2,7 +2,7 @@ package flc.ast.bean;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 
@@ -48,7 +48,7 @@ public class PetOwnerBean implements Serializable {
      * back through this getter.
      */
     public String getAge() {
-        return j_2.z(2131755041, age);
+        return StringUtils.getString(2131755041, age);
     }
 
     public void setAge(int age) {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import callback.CallbackAdapter;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import contentwatcher.ContentTextWatcher;
 
@@ -177,7 +177,7 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
             TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, contentWatcher);
             LinearLayout layout = this.dividerLayout;
             HashMap cache = GlobalCache.cache;
-            int dividerSize = j_2.j(10);
+            int dividerSize = SizeUtils.dp2px(10);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();
             // Width and height are both dividerSize, so the gap is the same in either orientation.

@@ -180,8 +180,8 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
                     petInfoDescription = null;
                     petInfoDistance = 0;
                 }
-                agePetInfoString = androidx.core.content.a_2.e(petInfoAge, "");
-                distancePetInfoString = androidx.core.content.a_2.e(petInfoDistance, "");
+                agePetInfoString = String.valueOf(petInfoAge);
+                distancePetInfoString = String.valueOf(petInfoDistance);
         } else {
             distancePetInfoString = null;
             agePetInfoString = null;

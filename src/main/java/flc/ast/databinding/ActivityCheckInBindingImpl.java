@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.utils.GlobalCache;
 
@@ -105,7 +105,7 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             LinearLayout layout = this.listLayout;
             HashMap cache = GlobalCache.cache;
-            int dividerSize = j_2.j(16);
+            int dividerSize = SizeUtils.dp2px(16);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();
             // Width and height are both dividerSize, so the gap is the same in either orientation.

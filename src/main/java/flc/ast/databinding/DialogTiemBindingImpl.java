@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.utils.GlobalCache;
 
@@ -101,7 +101,7 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         if ((dirtyFlags & 0x1L) != 0) {
             LinearLayout layout = this.b;
             HashMap cache = GlobalCache.cache;
-            int size = j_2.j(14);
+            int size = SizeUtils.dp2px(14);
             // An empty drawable of that size spaces the layout's children
             GradientDrawable drawable = new GradientDrawable();
             // setSize gives the drawable an intrinsic size, which LinearLayout uses as the

@@ -9,13 +9,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.kwad.sdk.api.loader.A_2;
-
 import flc.ast.utils.GlobalCache;
 
 import image.ImageLoader;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.HashMap;
 import java.util.Random;
@@ -109,8 +108,7 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ImageLoader.load(this.image, url);
-            // java.time needs API 26, so only there is the creation string parsed with A_2.t() and
-            // formatted with A_2.A().
+            // java.time needs API 26, so only there is the creation string parsed and formatted.
             this.dateText.setText(Build.VERSION.SDK_INT >= 26 ? displayDate(dtString)
                 : "2025-2-24");
             TextView textView = this.numberText;
@@ -131,7 +129,8 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
     /** A null creation string shows nothing, and one in another format shows as it is. */
     private static String displayDate(String dtString) {
         try {
-            return dtString == null ? null : A_2.A().format(LocalDateTime.parse(dtString, A_2.t()));
+            return dtString == null ? null : DateTimeFormatter.ofPattern("yyyy-MM-dd")
+                    .format(LocalDateTime.parse(dtString, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         } catch (DateTimeParseException e) {
             return dtString;
         }

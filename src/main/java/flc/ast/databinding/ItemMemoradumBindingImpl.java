@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -108,10 +108,10 @@ public class ItemMemoradumBindingImpl extends ItemMemoradumBinding {
             // gives 0.
             long diffMs = memorandumEntity.date - System.currentTimeMillis();
             // 86400000 ms make one day
-            remainingDays = j_2.z(2131755135, diffMs / 86400000);
+            remainingDays = StringUtils.getString(2131755135, diffMs / 86400000);
             // equals on the fixed string returns false for a null category, so a null category
             // gets the second icon.
-            if (j_2.z(2131755061, null).equals(memorandumEntity.getType())) {
+            if (StringUtils.getString(2131755061).equals(memorandumEntity.getType())) {
                 iconRes = 2131231511;
             } else {
                 iconRes = 2131231043;

@@ -7,11 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.a_2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
@@ -127,14 +126,14 @@ public class ItemSelectPetBindingImpl extends ItemSelectPetBinding {
                     petAvatar = pet.avatar;
                     petGender = pet.gender;
                     // select button text depends on the selected state
-                    selectText = j_2.z(pet.selected ? 2131755176 : 2131755542, null);
+                    selectText = StringUtils.getString(pet.selected ? 2131755176 : 2131755542);
                     petVariety = pet.variety;
                     petSelected = pet.selected;
                     petAge = pet.age;
                     petName = pet.name;
                 }
 
-                ageText = a_2.e(petAge, "");
+                ageText = String.valueOf(petAge);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

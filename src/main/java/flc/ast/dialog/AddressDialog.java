@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogAddressBinding;
@@ -55,7 +55,7 @@ public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> impleme
     private void getWeatherByMap() {
         // With location services off, only a message is shown and no permission request is made.
         if (!LocationUtil.isLocationEnabled()) {
-            U_2.a(R.string.l_g_enable);
+            ToastUtils.showShort(R.string.l_g_enable);
             return;
         }
         StkPermissionHelper.permission("android.permission.ACCESS_FINE_LOCATION").reqPermissionDesc(getContext().getString(R.string.f_c_gal)).callback(new LocationPermissionCallback(this)).request();
@@ -102,11 +102,11 @@ public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> impleme
                 String street = mDataBinding.streetInput.getText().toString().trim();
                 if (TextUtils.isEmpty(city)) {
                     // The field's hint is shown as the prompt, and the dialog stays open.
-                    U_2.b(mDataBinding.cityInput.getHint().toString());
+                    ToastUtils.showShort(mDataBinding.cityInput.getHint().toString());
                     return;
                 }
                 if (TextUtils.isEmpty(street)) {
-                    U_2.b(mDataBinding.streetInput.getHint().toString());
+                    ToastUtils.showShort(mDataBinding.streetInput.getHint().toString());
                     return;
                 }
                 // For example, city "A" and street "B" give "A\nB".

@@ -2,7 +2,7 @@ package flc.ast.dialog;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * Fills AddressDialog's city and street from a location fix, or shows why there is none.
@@ -22,7 +22,7 @@ public class AddressLocationListener implements AMapLocationListener {
             mDialog.mDataBinding.cityInput.setText(location.getCity());
             mDialog.mDataBinding.streetInput.setText(location.getStreet());
         } else {
-            U_2.b(location.getErrorInfo());
+            ToastUtils.showShort(location.getErrorInfo());
         }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogTiemBinding;
@@ -86,18 +86,18 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
         if (id == R.id.timeSystemTv) {
             // At most two dates are kept. A further tap only shows a message.
             if (mDate.size() >= 2) {
-                U_2.a(2131755614);
+                ToastUtils.showShort(2131755614);
                 return;
             }
             showDatePickerDialog();
         } else if (id == R.id.confirmTv) {
             // Confirm is refused while h has no text or no time option has been chosen.
             if (TextUtils.isEmpty(mDataBinding.h.getText().toString())) {
-                U_2.a(R.string.p_c_yyt);
+                ToastUtils.showShort(R.string.p_c_yyt);
                 return;
             }
             if (TextUtils.isEmpty(mTime)) {
-                U_2.a(R.string.p_c_tsj);
+                ToastUtils.showShort(R.string.p_c_tsj);
                 return;
             }
             // With no listener, confirm does nothing and the dialog stays open.

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.Z_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -68,9 +69,9 @@ public class PetSitterFragment extends BaseNoModelFragment<FragmentPetSitterBind
         // Every failure path leaves json as "" instead of throwing. This covers an IOException,
         // null bytes and an UnsupportedEncodingException.
         try {
-            byte[] bytes = Z_2.c(j_2.o().getAssets().open("PetOwner.json"));
+            byte[] bytes = ConvertUtils.inputStream2Bytes(Utils.getApp().getAssets().open("PetOwner.json"));
             if (bytes != null) {
-                if (Z_2.g(null)) {
+                if (StringUtils.isSpace(null)) {
                     // This constructor decodes with the platform default charset.
                     json = new String(bytes);
                 } else {
@@ -89,7 +90,7 @@ public class PetSitterFragment extends BaseNoModelFragment<FragmentPetSitterBind
             json = "";
         }
         // mData keeps the full parsed list so the search listeners can read it through dataOf.
-        mData = m_2.b(json, new TypeToken<List<PetOwnerBean>>() {}.getType());
+        mData = GsonUtils.fromJson(json, new TypeToken<List<PetOwnerBean>>() {}.getType());
         mPetOwnerAdapter.setList(mData);
     }
 

@@ -3,7 +3,7 @@ package flc.ast.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -73,6 +73,6 @@ public class CollectManager {
     }
 
     private static SharedPreferences prefs() {
-        return j_2.o().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 }

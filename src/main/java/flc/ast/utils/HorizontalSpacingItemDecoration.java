@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Puts a gap of the given dp before every item of a horizontal list but the first.
@@ -15,7 +15,7 @@ public class HorizontalSpacingItemDecoration extends RecyclerView.ItemDecoration
     private final int mSpacing;
 
     public HorizontalSpacingItemDecoration(int dp) {
-        mSpacing = j_2.j(dp);
+        mSpacing = SizeUtils.dp2px(dp);
     }
 
     @Override
