@@ -10,6 +10,7 @@ import androidx.databinding.InverseBindingListener;
 import app.callback.ResultCallback;
 import app.db.AppDatabaseHolder;
 
+import flc.ast.R;
 import flc.ast.activity.AddPetActivity;
 import flc.ast.activity.AppointmentActivity;
 import flc.ast.adapter.StkBaseAdapter;
@@ -61,7 +62,7 @@ public class CallbackAdapter implements ResultCallback, ActivityResultCallback<A
         a.mDataBinding.mAppointment.petIds = new ArrayList<>(ids);
         ((StkBaseAdapter) a.mDataBinding.rvPet.getAdapter())
                 .setList(AppDatabaseHolder.getInstance().database.getPetDao().getPetsByIds(ids));
-        a.mDataBinding.tvPetCount.setText(a.getString(2131755636, ids.size()));
+        a.mDataBinding.tvPetCount.setText(a.getString(R.string.pet_count, ids.size()));
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.adapter.StkBaseAdapter;
 
 import stark.common.bean.StkResBean;
@@ -22,7 +23,7 @@ import v1.PetEntity;
  * binds each item as the given variable and shows its selected and collected state.
  */
 public class DefaultItemProvider<T> extends BaseItemProvider<T> {
-    private static final int COLLECT_VIEW_ID = 2131297848;
+    private static final int COLLECT_VIEW_ID = R.id.tvCollect;
     private final StkBaseAdapter mAdapter;
     private final int mVariableId;
 

@@ -16,7 +16,7 @@ public final class LocationUtil {
     public static boolean isLocationEnabled() {
         LocationManager lm = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
         if (lm == null) return false;
-        if (Build.VERSION.SDK_INT >= 28) return lm.isLocationEnabled();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) return lm.isLocationEnabled();
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
                 || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
     }

@@ -2,6 +2,7 @@
 // checks runtime permissions and, when some are missing, asks for them through PermissionActivity.
 package stark.common.basic.utils;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -79,8 +80,8 @@ public final class StkPermissionHelper {
             List<String> missing = new ArrayList<>();
             for (String p : perms) {
                 if (ACCESS_IMAGE_VIDEO.equals(p)) {
-                    p = Build.VERSION.SDK_INT >= 33 ? "android.permission.READ_MEDIA_IMAGES"
-                            : "android.permission.READ_EXTERNAL_STORAGE";
+                    p = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
+                            : Manifest.permission.READ_EXTERNAL_STORAGE;
                 }
                 if (ContextCompat.checkSelfPermission(app, p) != PackageManager.PERMISSION_GRANTED) {
                     missing.add(p);

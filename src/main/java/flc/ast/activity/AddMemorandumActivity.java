@@ -73,10 +73,10 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
         mDataBinding.setMemorandum(mMemorandumEntity);
         // Pre-selects the type tab whose text equals the stored type. A new record has no type
         // yet, so neither tab starts selected.
-        if (getString(2131755061).equals(mMemorandumEntity.getType())) {
+        if (getString(R.string.memo_type1).equals(mMemorandumEntity.getType())) {
             mDataBinding.tvType1.setSelected(true);
         }
-        if (getString(2131755141).equals(mMemorandumEntity.getType())) {
+        if (getString(R.string.memo_type2).equals(mMemorandumEntity.getType())) {
             mDataBinding.tvType2.setSelected(true);
         }
 
@@ -87,7 +87,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
         mDataBinding.tvDelete.setOnClickListener(this);
         mDataBinding.tvSave.setOnClickListener(this);
 
-        mPetAlbumAdapter = new StkBaseAdapter<>(1, 2131493153);
+        mPetAlbumAdapter = new StkBaseAdapter<>(1, R.layout.item_pet_album);
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvAlbum.setAdapter(mPetAlbumAdapter);
         mItemDecoration = new HorizontalSpacingItemDecoration(8);
@@ -145,7 +145,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
         // Checks run in this order: type, content, then date. The first empty one shows a message
         // and stops the save.
         if (TextUtils.isEmpty(mMemorandumEntity.getType())) {
-            ToastUtils.showShort(2131755587);
+            ToastUtils.showShort(R.string.type_empty);
             return;
         }
         // Each field's hint doubles as the error message, so the hint must describe the missing
@@ -179,7 +179,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
     }
 
     private void addPic() {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755168)).callback(new MemorandumPicCallback(this)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.perm_media_desc)).callback(new MemorandumPicCallback(this)).request();
     }
 
     private void showDatePickerDialog() {
@@ -188,7 +188,7 @@ public class AddMemorandumActivity extends BaseAc<ActivityAddMemorandumBinding> 
         final Calendar c = Calendar.getInstance();
         DatePickerDialog datePickerDialog = new DatePickerDialog(
                 mContext,
-                2131820788,
+                R.style.MemoDateDialog,
                 new DateSetListener(this, 1),
                 c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH),

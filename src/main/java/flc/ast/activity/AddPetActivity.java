@@ -89,7 +89,7 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
         // The favourite heart starts from the stored flag and is toggled in onClickCallback.
         mDataBinding.ivLike.setSelected(mPetEntity.hasRabiesVaccine);
 
-        mPetAlbumAdapter = new StkBaseAdapter<>(1, 2131493153);
+        mPetAlbumAdapter = new StkBaseAdapter<>(1, R.layout.item_pet_album);
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvAlbum.setAdapter(mPetAlbumAdapter);
         mItemDecoration = new HorizontalSpacingItemDecoration(8);
@@ -110,15 +110,15 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
      */
     private void save() {
         if (TextUtils.isEmpty(mPetEntity.name)) {
-            ToastUtils.showShort(2131755584);
+            ToastUtils.showShort(R.string.pet_name_empty);
             return;
         }
         if (TextUtils.isEmpty(mPetEntity.getType())) {
-            ToastUtils.showShort(2131755587);
+            ToastUtils.showShort(R.string.type_empty);
             return;
         }
         if (TextUtils.isEmpty(mPetEntity.gender)) {
-            ToastUtils.showShort(2131755586);
+            ToastUtils.showShort(R.string.gender_empty);
             return;
         }
         for (TextView tv : new TextView[]{mDataBinding.etFirstInfo, mDataBinding.etSecondInfo, mDataBinding.etThirdInfo, mDataBinding.etFourthInfo}) {
@@ -150,7 +150,7 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
      * callback.
      */
     private void selPicture(int count, ResultCallback call) {
-        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(2131755168)).callback(new PermissionPicCallback(count, call)).request();
+        StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO").reqPermissionDesc(getString(R.string.perm_media_desc)).callback(new PermissionPicCallback(count, call)).request();
     }
 
     private void selType(TextView tv) {

@@ -106,7 +106,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
         mDataBinding.tvAddress.setOnClickListener(this);
         mDataBinding.tvTimeDate.setOnClickListener(this);
 
-        mPetAdapter = new StkBaseAdapter<>(1, 2131493154);
+        mPetAdapter = new StkBaseAdapter<>(1, R.layout.item_pet_local);
         mDataBinding.rvPet.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         mDataBinding.rvPet.setAdapter(mPetAdapter);
         mPetAdapter.setOnItemClickListener(this);
@@ -139,7 +139,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
         if (mAppointmentEntity.petIds == null) {
             mAppointmentEntity.petIds = new ArrayList<>();
         }
-        tvPetCount.setText(getString(2131755636, mAppointmentEntity.petIds.size()));
+        tvPetCount.setText(getString(R.string.pet_count, mAppointmentEntity.petIds.size()));
         mDataBinding.setAppointment(mAppointmentEntity);
     }
 
@@ -202,31 +202,31 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
                 // Checks follow the screen order: pets, address, time, phone, then phone format.
                 // The first failure shows a message and stops the booking.
                 if (mPetAdapter.getValidData().size() == 0) {
-                    ToastUtils.showShort(2131755582);
+                    ToastUtils.showShort(R.string.pet_empty);
                     return;
                 }
                 if (TextUtils.isEmpty(address)) {
-                    ToastUtils.showShort(2131755581);
+                    ToastUtils.showShort(R.string.address_empty);
                     return;
                 }
                 // The time check reads the displayed text, so a booking requires onTime to have
                 // filled it.
                 if (TextUtils.isEmpty(time)) {
-                    ToastUtils.showShort(2131755583);
+                    ToastUtils.showShort(R.string.time_empty);
                     return;
                 }
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtils.showShort(2131755577);
+                    ToastUtils.showShort(R.string.phone_empty);
                     return;
                 }
                 // mobile number format check
                 if (!RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", phone)) {
-                    ToastUtils.showShort(2131755575);
+                    ToastUtils.showShort(R.string.phone_invalid);
                     return;
                 }
                 // An empty remark is replaced by a default string before saving.
                 if (TextUtils.isEmpty(remark)) {
-                    mAppointmentEntity.remarks = getString(2131755541);
+                    mAppointmentEntity.remarks = getString(R.string.remark_default);
                 }
 
                 // one appointment record per selected date

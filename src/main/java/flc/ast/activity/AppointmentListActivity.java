@@ -47,7 +47,7 @@ public class AppointmentListActivity extends BaseAc<ActivityListBinding> {
         mAppointmentAdapter.setOnItemClickListener(this);
         // The empty view shows whenever the adapter holds no items, including before the first
         // query result arrives.
-        mAppointmentAdapter.setEmptyView(new EmptyView(mContext, 2131755633));
+        mAppointmentAdapter.setEmptyView(new EmptyView(mContext, R.string.list_empty));
     }
 
     @Override

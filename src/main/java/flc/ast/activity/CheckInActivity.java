@@ -40,7 +40,7 @@ public class CheckInActivity extends BaseAc<ActivityCheckInBinding> {
         super.onClickCallback(v);
         int id = v.getId();
         // Each failed check shows a prompt and returns, so nothing is saved until all checks pass.
-        if (id == 2131297858) {
+        if (id == R.id.tvQuery) {
             String age = mDataBinding.etAge.getText().toString().trim();
             if (TextUtils.isEmpty(age)) {
                 ToastUtils.showShort(mDataBinding.etAge.getHint().toString());
@@ -49,12 +49,12 @@ public class CheckInActivity extends BaseAc<ActivityCheckInBinding> {
             int ageInt = Integer.parseInt(age);
             // Ages below 18 are rejected; exactly 18 passes.
             if (ageInt < 18) {
-                ToastUtils.showShort(2131755067);
+                ToastUtils.showShort(R.string.under_age);
                 return;
             }
             // Prompts are matched to boxes by index, so the array needs at least three entries in
             // the same order as checkBoxes. Only the first unticked box's prompt is shown.
-            String[] checkBoxPrompts = getResources().getStringArray(2130903042);
+            String[] checkBoxPrompts = getResources().getStringArray(R.array.check_in_prompts);
             AppCompatImageView[] checkBoxes = {mDataBinding.selOwn, mDataBinding.selFamily, mDataBinding.selNotEating};
             for (int i = 0; i < checkBoxes.length; i++) {
                 AppCompatImageView checkBox = checkBoxes[i];
@@ -66,7 +66,7 @@ public class CheckInActivity extends BaseAc<ActivityCheckInBinding> {
             // Stored under the "age" key only after every check above has passed.
             SPUtil.putInt(mContext, "age", ageInt);
             finish();
-        } else if (id == 2131296692 || id == 2131296693 || id == 2131296694) {
+        } else if (id == R.id.selOwn || id == R.id.selFamily || id == R.id.selNotEating) {
             // These three views act as check boxes; their selected state is the tick read by the
             // loop above.
             v.setSelected(!v.isSelected());

@@ -76,7 +76,7 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
         mDataBinding.rightButton.setOnClickListener(this);
 
         // Three columns, matching the GridLayoutManager span and the decoration's spanCount.
-        mPetAdapter = new StkBaseAdapter<>(3, 2131493152);
+        mPetAdapter = new StkBaseAdapter<>(3, R.layout.item_pet);
         mDataBinding.feedingList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mDataBinding.feedingList.setAdapter(mPetAdapter);
         GridSpacingItemDecoration decoration = new GridSpacingItemDecoration();
@@ -93,7 +93,7 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
         decoration.edgeSpacing = (int) (0 * Resources.getSystem().getDisplayMetrics().density + 0.5F);
         mDataBinding.feedingList.addItemDecoration(decoration);
         // Each picture can be collected; the adapter reads the same manager to show the state.
-        mPetAdapter.registerChildClick("collect", 2131297848);
+        mPetAdapter.registerChildClick("collect", R.id.tvCollect);
         mPetAdapter.collectManager = CollectManager.getInstance();
         mPetAdapter.setOnItemClickListener(this);
         mPetAdapter.setOnItemChildClickListener(this);
@@ -109,15 +109,15 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         switch (v.getId()) {
-            case 2131297864:
+            case R.id.subtitleText:
                 getPet(mPetOwnerBean.getPetsRaised(), v);
                 break;
-            case 2131297844:
+            case R.id.titleText:
                 getPet(mPetOwnerBean.getHisPets(), v);
                 break;
             // Both buttons pass their own label text on as the appointment content.
-            case 2131297840:
-            case 2131297841:
+            case R.id.leftButton:
+            case R.id.rightButton:
                 String content = ((TextView) v).getText().toString();
                 AppointmentActivity.goTo(mContext, content);
                 break;
@@ -137,7 +137,7 @@ public class FeedingStaffActivity extends BaseAc<ActivityFeedingStaffBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        if (view.getId() == 2131297848) {
+        if (view.getId() == R.id.tvCollect) {
             StkResBean srb = mPetAdapter.getItem(position);
             if (mPetAdapter.collectManager.isCollect(srb)) {
                 mPetAdapter.collectManager.del(srb);

@@ -35,9 +35,9 @@ public class KnowledgeTypeActivity extends BaseAc<ActivityPetKnowledgeTypeBindin
         int id = v.getId();
         // One layout opens the cat list and the other the dog list. Other ids get only the base
         // class handling.
-        if (id == 2131297420) {
+        if (id == R.id.leftLayout) {
             KnowledgeListActivity.goTo(mContext, PetType.cat);
-        } else if (id == 2131297421) {
+        } else if (id == R.id.rightLayout) {
             KnowledgeListActivity.goTo(mContext, PetType.dog);
         }
     }

@@ -54,13 +54,13 @@ public class LikeActivity extends BaseAc<ActivityListBinding> {
         CollectManager collectManager = CollectManager.getInstance();
         // The adapter holds the same manager used below, so the rows and this handler read one
         // collect state.
-        mLikeAdapter.registerChildClick("collect", 2131297848);
+        mLikeAdapter.registerChildClick("collect", R.id.tvCollect);
         mLikeAdapter.collectManager = collectManager;
         // Child clicks on this view go to the child-click listener set just below.
-        mLikeAdapter.addChildClickViewIds(2131297878);
+        mLikeAdapter.addChildClickViewIds(R.id.tvShare);
         mLikeAdapter.setOnItemClickListener(this);
         mLikeAdapter.setOnItemChildClickListener(this);
-        mLikeAdapter.setEmptyView(new EmptyView(mContext, 2131755633));
+        mLikeAdapter.setEmptyView(new EmptyView(mContext, R.string.list_empty));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LikeActivity extends BaseAc<ActivityListBinding> {
         int id = view.getId();
         // view is the clicked child for child clicks and the row for item clicks, so its id picks
         // the action.
-        if (id == 2131297848) {
+        if (id == R.id.tvCollect) {
             if (mLikeAdapter.collectManager.isCollect(srb)) {
                 mLikeAdapter.collectManager.del(srb);
             } else {
@@ -84,7 +84,7 @@ public class LikeActivity extends BaseAc<ActivityListBinding> {
             // Redraws only this row to show the new collect state. The item stays listed even
             // after it is uncollected.
             mLikeAdapter.notifyItemChanged(position);
-        } else if (id == 2131297878) {
+        } else if (id == R.id.tvShare) {
             // Every share downloads to the same "share.jpeg" name; ShareDownloadListener handles
             // the result.
             Downloader.newTask(mContext)

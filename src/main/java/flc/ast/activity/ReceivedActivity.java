@@ -35,7 +35,7 @@ public class ReceivedActivity extends BaseAc<ActivityListBinding> {
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.listView.setAdapter(receivedAdapter);
         // With no items ever set, this empty view is always what is displayed.
-        receivedAdapter.setEmptyView(new EmptyView(mContext, 2131755538));
+        receivedAdapter.setEmptyView(new EmptyView(mContext, R.string.received_empty));
     }
 
     @Override

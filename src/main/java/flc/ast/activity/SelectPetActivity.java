@@ -54,7 +54,7 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
         mDataBinding.petList.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.petList.setAdapter(mPetAdapter);
         mPetAdapter.setOnItemClickListener(this);
-        mPetAdapter.registerChildClick("0", 2131297888);
+        mPetAdapter.registerChildClick("0", R.id.tvSelect);
         mPetAdapter.setEmptyView(new EmptyView(mContext, R.string.petlist_null));
 
         mDataBinding.backImage.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class SelectPetActivity extends BaseAc<ActivitySelectPetBinding> {
     public void onClickCallback(View v) {
         super.onClickCallback(v);
         // Clicks on any other view are ignored here.
-        if (v.getId() != 2131296700) return;
+        if (v.getId() != R.id.backImage) return;
         // An empty selection shows a tip and keeps the screen open, so a result is only set with
         // at least one pet.
         if (mPetAdapter.selectedItems.size() == 0) {

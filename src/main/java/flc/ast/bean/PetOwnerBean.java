@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.io.Serializable;
 
+import flc.ast.R;
+
 @Keep
 public class PetOwnerBean implements Serializable {
     //头像
@@ -48,7 +50,7 @@ public class PetOwnerBean implements Serializable {
      * back through this getter.
      */
     public String getAge() {
-        return StringUtils.getString(2131755041, age);
+        return StringUtils.getString(R.string.owner_age, age);
     }
 
     public void setAge(int age) {

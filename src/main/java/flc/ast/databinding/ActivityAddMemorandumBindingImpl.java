@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import contentwatcher.ContentTextWatcher;
 
+import flc.ast.R;
 import flc.ast.utils.GlobalCache;
 
 import java.util.HashMap;
@@ -47,18 +48,18 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
     public final LinearLayout dividerLayout;
 
     static {
-        sViewsWithIds.put(2131296520, 5);
-        sViewsWithIds.put(2131297823, 6);
-        sViewsWithIds.put(2131297833, 7);
+        sViewsWithIds.put(R.id.event1Container, 5);
+        sViewsWithIds.put(R.id.tvType1, 6);
+        sViewsWithIds.put(R.id.tvType2, 7);
         sViewsWithIds.put(2131297728, 8);
-        sViewsWithIds.put(2131297610, 9);
+        sViewsWithIds.put(R.id.rvAlbum, 9);
         sViewsWithIds.put(2131296339, 10);
         sViewsWithIds.put(2131296338, 11);
-        sViewsWithIds.put(2131296687, 12);
+        sViewsWithIds.put(R.id.tvDelete, 12);
         sViewsWithIds.put(2131296358, 13);
-        sViewsWithIds.put(2131296521, 14);
-        sViewsWithIds.put(2131296698, 15);
-        sViewsWithIds.put(2131296714, 16);
+        sViewsWithIds.put(R.id.event5Container, 14);
+        sViewsWithIds.put(R.id.ivAdd, 15);
+        sViewsWithIds.put(R.id.tvSave, 16);
     }
 
     public ActivityAddMemorandumBindingImpl(DataBindingComponent bindingComponent, View root) {

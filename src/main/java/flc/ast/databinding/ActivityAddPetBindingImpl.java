@@ -22,6 +22,8 @@ import stark.common.basic.view.container.StkEvent5Container;
 import textwatcher.AgeTextWatcher;
 import textwatcher.NameTextWatcher;
 
+import flc.ast.R;
+
 /**
  * Dirty bits: 0x1 means petInfo changed, 0x2 means the click listener changed, and 0x4 means a
  * full rebind that also attaches the text watchers.
@@ -45,13 +47,13 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296520, 15);
+        sViewsWithIds.put(R.id.event1Container, 15);
         sViewsWithIds.put(2131297728, 16);
-        sViewsWithIds.put(2131297610, 17);
+        sViewsWithIds.put(R.id.rvAlbum, 17);
         sViewsWithIds.put(2131296339, 18);
         sViewsWithIds.put(2131296338, 19);
         sViewsWithIds.put(2131296358, 20);
-        sViewsWithIds.put(2131296521, 21);
+        sViewsWithIds.put(R.id.event5Container, 21);
     }
 
     public ActivityAddPetBindingImpl(DataBindingComponent bindingComponent, View root) {

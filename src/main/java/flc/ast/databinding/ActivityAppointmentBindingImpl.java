@@ -20,6 +20,8 @@ import stark.common.basic.view.container.StkEvent5Container;
 
 import textwatcher.PhoneTextWatcher;
 
+import flc.ast.R;
+
 /**
  * Dirty bits: 0x1 means the appointment changed, 0x2 means a full rebind that also attaches the
  * text watchers.
@@ -41,18 +43,18 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131296520, 4);
-        sViewsWithIds.put(2131297861, 5);
-        sViewsWithIds.put(2131297609, 6);
+        sViewsWithIds.put(R.id.event1Container, 4);
+        sViewsWithIds.put(R.id.tvPetCount, 5);
+        sViewsWithIds.put(R.id.rvPet, 6);
         sViewsWithIds.put(2131296339, 7);
         sViewsWithIds.put(2131296338, 8);
-        sViewsWithIds.put(2131296716, 9);
-        sViewsWithIds.put(2131296359, 10);
-        sViewsWithIds.put(2131297839, 11);
-        sViewsWithIds.put(2131297877, 12);
-        sViewsWithIds.put(2131297882, 13);
-        sViewsWithIds.put(2131296521, 14);
-        sViewsWithIds.put(2131297817, 15);
+        sViewsWithIds.put(R.id.flAddPet, 9);
+        sViewsWithIds.put(R.id.tvDateLabel, 10);
+        sViewsWithIds.put(R.id.confirmText, 11);
+        sViewsWithIds.put(R.id.tvTimeDate, 12);
+        sViewsWithIds.put(R.id.tvAppointment, 13);
+        sViewsWithIds.put(R.id.event5Container, 14);
+        sViewsWithIds.put(R.id.tvAddrLabel, 15);
     }
 
     public ActivityAppointmentBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.SizeUtils;
 
+import flc.ast.R;
 import flc.ast.utils.GlobalCache;
 
 import java.util.HashMap;
@@ -35,13 +36,13 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
     public final LinearLayout listLayout;
 
     static {
-        sViewsWithIds.put(2131296520, 2);
-        sViewsWithIds.put(2131296505, 3);
-        sViewsWithIds.put(2131296692, 4);
-        sViewsWithIds.put(2131296693, 5);
-        sViewsWithIds.put(2131296694, 6);
-        sViewsWithIds.put(2131296521, 7);
-        sViewsWithIds.put(2131297858, 8);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.etAge, 3);
+        sViewsWithIds.put(R.id.selOwn, 4);
+        sViewsWithIds.put(R.id.selFamily, 5);
+        sViewsWithIds.put(R.id.selNotEating, 6);
+        sViewsWithIds.put(R.id.event5Container, 7);
+        sViewsWithIds.put(R.id.tvQuery, 8);
     }
 
     public ActivityCheckInBindingImpl(DataBindingComponent bindingComponent, View root) {

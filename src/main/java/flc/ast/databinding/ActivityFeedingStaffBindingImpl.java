@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import flc.ast.R;
 import flc.ast.bean.PetOwnerBean;
 
 import image.ImageLoader;
@@ -35,12 +36,12 @@ public class ActivityFeedingStaffBindingImpl extends ActivityFeedingStaffBinding
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131296341, 6);
         sViewsWithIds.put(2131297695, 7);
-        sViewsWithIds.put(2131297864, 8);
-        sViewsWithIds.put(2131297844, 9);
-        sViewsWithIds.put(2131297609, 10);
-        sViewsWithIds.put(2131297423, 11);
-        sViewsWithIds.put(2131297840, 12);
-        sViewsWithIds.put(2131297841, 13);
+        sViewsWithIds.put(R.id.subtitleText, 8);
+        sViewsWithIds.put(R.id.titleText, 9);
+        sViewsWithIds.put(R.id.rvPet, 10);
+        sViewsWithIds.put(R.id.contentLayout, 11);
+        sViewsWithIds.put(R.id.leftButton, 12);
+        sViewsWithIds.put(R.id.rightButton, 13);
     }
     public final AppCompatImageView mboundView1;
 

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * This layout has no variables or expressions, so binding only clears dirty flags.
  */
@@ -18,9 +20,9 @@ public class ActivityPetKnowledgeListBindingImpl extends ActivityPetKnowledgeLis
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 1 to 3.
-        sViewsWithIds.put(2131296520, 1);
-        sViewsWithIds.put(2131297606, 2);
-        sViewsWithIds.put(2131296521, 3);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvKnowledge, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
     }
 
     /**

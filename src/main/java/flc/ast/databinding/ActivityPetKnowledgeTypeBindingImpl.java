@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * This layout has no variables or expressions, so binding only clears dirty flags.
  */
@@ -18,10 +20,10 @@ public class ActivityPetKnowledgeTypeBindingImpl extends ActivityPetKnowledgeTyp
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 1 to 4.
-        sViewsWithIds.put(2131296520, 1);
-        sViewsWithIds.put(2131297420, 2);
-        sViewsWithIds.put(2131297421, 3);
-        sViewsWithIds.put(2131296521, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.leftLayout, 2);
+        sViewsWithIds.put(R.id.rightLayout, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
     }
 
     /**

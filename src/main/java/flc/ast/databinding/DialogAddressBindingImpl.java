@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.StkEditText;
 
+import flc.ast.R;
+
 /**
  * This layout has no variables or expressions, so binding only clears dirty flags.
  */
@@ -18,10 +20,10 @@ public class DialogAddressBindingImpl extends DialogAddressBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 1 to 4.
-        sViewsWithIds.put(2131297839, 1);
-        sViewsWithIds.put(2131296516, 2);
-        sViewsWithIds.put(2131296508, 3);
-        sViewsWithIds.put(2131296701, 4);
+        sViewsWithIds.put(R.id.confirmText, 1);
+        sViewsWithIds.put(R.id.streetInput, 2);
+        sViewsWithIds.put(R.id.cityInput, 3);
+        sViewsWithIds.put(R.id.locIv, 4);
     }
 
     /**

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.blankj.utilcode.util.SizeUtils;
 
+import flc.ast.R;
 import flc.ast.utils.GlobalCache;
 
 import java.util.HashMap;
@@ -27,13 +28,13 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 2 to 8. Slot 1 is absent from this map.
-        sViewsWithIds.put(2131297874, 2);
-        sViewsWithIds.put(2131297857, 3);
-        sViewsWithIds.put(2131297813, 4);
-        sViewsWithIds.put(2131297835, 5);
-        sViewsWithIds.put(2131297815, 6);
-        sViewsWithIds.put(2131297862, 7);
-        sViewsWithIds.put(2131296702, 8);
+        sViewsWithIds.put(R.id.tvTime1, 2);
+        sViewsWithIds.put(R.id.tvTime2, 3);
+        sViewsWithIds.put(R.id.tvTime3, 4);
+        sViewsWithIds.put(R.id.tvTime4, 5);
+        sViewsWithIds.put(R.id.tvPicked, 6);
+        sViewsWithIds.put(R.id.timeSystemTv, 7);
+        sViewsWithIds.put(R.id.confirmTv, 8);
     }
 
     /**

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Its only variable is the click listener, and executeBindings writes nothing to the views.
  */
@@ -19,10 +21,10 @@ public class FragmentMemorandumBindingImpl extends FragmentMemorandumBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 1 to 4.
-        sViewsWithIds.put(2131296520, 1);
-        sViewsWithIds.put(2131297608, 2);
-        sViewsWithIds.put(2131296521, 3);
-        sViewsWithIds.put(2131296686, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.rvMemo, 2);
+        sViewsWithIds.put(R.id.event5Container, 3);
+        sViewsWithIds.put(R.id.addButton, 4);
     }
 
     /**

@@ -10,6 +10,8 @@ import stark.common.basic.view.StkEditText;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
+import flc.ast.R;
+
 /**
  * Its only variable is the click listener, and executeBindings writes nothing to the views.
  */
@@ -19,10 +21,10 @@ public class FragmentPetSitterBindingImpl extends FragmentPetSitterBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Pairs view ids with binding slots 1 to 4.
-        sViewsWithIds.put(2131296520, 1);
-        sViewsWithIds.put(2131296518, 2);
-        sViewsWithIds.put(2131297611, 3);
-        sViewsWithIds.put(2131296521, 4);
+        sViewsWithIds.put(R.id.event1Container, 1);
+        sViewsWithIds.put(R.id.searchInput, 2);
+        sViewsWithIds.put(R.id.rvSitter, 3);
+        sViewsWithIds.put(R.id.event5Container, 4);
     }
 
     /**

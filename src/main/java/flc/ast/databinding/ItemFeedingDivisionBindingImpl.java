@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.GlobalCache;
 
 import image.ImageLoader;
@@ -32,8 +33,8 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
     public long mDirtyFlags;
     
     static {
-        sViewsWithIds.put(2131297848, 4);
-        sViewsWithIds.put(2131297878, 5);
+        sViewsWithIds.put(R.id.tvCollect, 4);
+        sViewsWithIds.put(R.id.tvShare, 5);
         sViewsWithIds.put(2131297729, 6);
         sViewsWithIds.put(2131296342, 7);
     }
@@ -109,7 +110,7 @@ public class ItemFeedingDivisionBindingImpl extends ItemFeedingDivisionBinding {
         if ((dirtyFlags & 3) != 0) {
             ImageLoader.load(this.image, url);
             // java.time needs API 26, so only there is the creation string parsed and formatted.
-            this.dateText.setText(Build.VERSION.SDK_INT >= 26 ? displayDate(dtString)
+            this.dateText.setText(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? displayDate(dtString)
                 : "2025-2-24");
             TextView textView = this.numberText;
             // The count is kept per url in GlobalCache, so one item shows the same number across

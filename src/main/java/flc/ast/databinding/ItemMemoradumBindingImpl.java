@@ -1,5 +1,6 @@
 package flc.ast.databinding;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import com.blankj.utilcode.util.StringUtils;
 import stark.common.basic.utils.TimeUtil;
 
 import v1.MemorandumEntity;
+
+import flc.ast.R;
 
 public class ItemMemoradumBindingImpl extends ItemMemoradumBinding {
 
@@ -107,14 +110,13 @@ public class ItemMemoradumBindingImpl extends ItemMemoradumBinding {
             // truncates toward zero: 1.5 days ahead (129600000 ms) gives 1, and half a day late
             // gives 0.
             long diffMs = memorandumEntity.date - System.currentTimeMillis();
-            // 86400000 ms make one day
-            remainingDays = StringUtils.getString(2131755135, diffMs / 86400000);
+            remainingDays = StringUtils.getString(R.string.days_left, diffMs / DateUtils.DAY_IN_MILLIS);
             // equals on the fixed string returns false for a null category, so a null category
             // gets the second icon.
-            if (StringUtils.getString(2131755061).equals(memorandumEntity.getType())) {
-                iconRes = 2131231511;
+            if (StringUtils.getString(R.string.memo_type1).equals(memorandumEntity.getType())) {
+                iconRes = R.drawable.ic_memo_type1;
             } else {
-                iconRes = 2131231043;
+                iconRes = R.drawable.ic_memo_type2;
             }
             content = memorandumEntity.remarks;
         }

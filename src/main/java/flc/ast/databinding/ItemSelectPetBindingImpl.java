@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.HashMap;
 
+import flc.ast.R;
 import flc.ast.utils.GlobalCache;
 
 import image.ImageLoader;
@@ -126,7 +127,7 @@ public class ItemSelectPetBindingImpl extends ItemSelectPetBinding {
                     petAvatar = pet.avatar;
                     petGender = pet.gender;
                     // select button text depends on the selected state
-                    selectText = StringUtils.getString(pet.selected ? 2131755176 : 2131755542);
+                    selectText = StringUtils.getString(pet.selected ? R.string.selected : R.string.select);
                     petVariety = pet.variety;
                     petSelected = pet.selected;
                     petAge = pet.age;

@@ -86,7 +86,7 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
         if (id == R.id.timeSystemTv) {
             // At most two dates are kept. A further tap only shows a message.
             if (mDate.size() >= 2) {
-                ToastUtils.showShort(2131755614);
+                ToastUtils.showShort(R.string.two_days_max);
                 return;
             }
             showDatePickerDialog();
