@@ -42,10 +42,10 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `AppointmentEntity`");
         // Tables are dropped before the callbacks run, so onDestructiveMigration sees the database
         // without them.
-        if (AppDatabase_Impl.getDestructiveCallbacks(appDatabase) != null) {
-            int size = AppDatabase_Impl.getDestructiveCallbacksSize(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getDestructiveCallbacksList(appDatabase).get(i);
+                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i);
                 callback.onDestructiveMigration(db);
             }
         }
@@ -55,10 +55,10 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     public final void onCreate(SupportSQLiteDatabase db) {
         // RoomOpenHelper calls createAllTables before this, so creation callbacks can already use
         // the tables.
-        if (AppDatabase_Impl.getCreateCallbacks(appDatabase) != null) {
-            int size = AppDatabase_Impl.getCreateCallbacksSize(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getCreateCallbacksList(appDatabase).get(i);
+                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i);
                 callback.onCreate(db);
             }
         }
@@ -70,10 +70,10 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         // they may already query and observe.
         AppDatabase_Impl.setDatabase(appDatabase, db);
         AppDatabase_Impl.initInvalidationTracker(appDatabase, db);
-        if (AppDatabase_Impl.getOpenCallbacksCheck(appDatabase) != null) {
-            int size = AppDatabase_Impl.getOpenCallbacksSize(appDatabase).size();
+        if (AppDatabase_Impl.getCallbacks(appDatabase) != null) {
+            int size = AppDatabase_Impl.getCallbacks(appDatabase).size();
             for (int i = 0; i < size; i++) {
-                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getOpenCallbacks(appDatabase).get(i);
+                RoomDatabase.Callback callback = (RoomDatabase.Callback) AppDatabase_Impl.getCallbacks(appDatabase).get(i);
                 callback.onOpen(db);
             }
         }

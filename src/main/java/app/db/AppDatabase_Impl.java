@@ -31,31 +31,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AppointmentDaoImpl _appointmentDao;
 
   // Accessors for AppDatabaseSchemaDelegate, which cannot reach the protected RoomDatabase fields itself.
-  public static List getDestructiveCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getDestructiveCallbacksSize(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getOpenCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getDestructiveCallbacksList(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbacks(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbacksSize(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getCreateCallbacksList(AppDatabase_Impl impl) {
+  public static List getCallbacks(AppDatabase_Impl impl) {
     return impl.mCallbacks;
   }
 
@@ -65,14 +41,6 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public static void initInvalidationTracker(AppDatabase_Impl impl, SupportSQLiteDatabase database) {
     impl.internalInitInvalidationTracker(database);
-  }
-
-  public static List getOpenCallbacksCheck(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
-  }
-
-  public static List getOpenCallbacksSize(AppDatabase_Impl impl) {
-    return impl.mCallbacks;
   }
 
   @Override
