@@ -40,7 +40,7 @@ public abstract class ActivityAddMemorandumBinding extends ViewDataBinding {
         , TextView tvDate) {
         // 0 observable fields are tracked, so changes made inside a MemorandumEntity only show
         // after setMemorandum is called again.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.titleEdit = titleEdit;
         this.etContent = etContent;
         this.event1Container = event1Container;

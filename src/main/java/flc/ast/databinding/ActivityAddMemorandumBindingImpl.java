@@ -20,9 +20,6 @@ import com.blankj.utilcode.util.SizeUtils;
 import contentwatcher.ContentTextWatcher;
 
 import flc.ast.R;
-import flc.ast.utils.GlobalCache;
-
-import java.util.HashMap;
 
 import v1.MemorandumEntity;
 
@@ -38,7 +35,7 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
      * views and 5 to 16 come from these ids.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final CallbackAdapter mCallback1 = new CallbackAdapter(this, 6);
+    public final CallbackAdapter titleWatcher = new CallbackAdapter(this, 6);
     public final ContentTextWatcher contentWatcher = new ContentTextWatcher(this);
     /**
      * Starts with all bits set. The constructor's invalidateAll then sets it to exactly 0x2.
@@ -151,33 +148,32 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
         // the three texts.
         long memorandumDirty = dirtyFlags & 0x3L;
         String memorandumTitle;
-        String memorandumCreateTimeStr;
+        String memorandumDateText;
         String memorandumContent;
 
         if (memorandumDirty != 0 && memorandum != null) {
             memorandumTitle = memorandum.eventName;
-            long memorandumCreateTime = memorandum.date;
-            // A createTime of 0 shows as an empty string instead of a formatted date.
-            memorandumCreateTimeStr = memorandumCreateTime == 0L ? "" : TimeUtil.getCnYmd(memorandumCreateTime);
+            long memorandumDate = memorandum.date;
+            // A date of 0 shows as an empty string instead of a formatted date.
+            memorandumDateText = memorandumDate == 0L ? "" : TimeUtil.getCnYmd(memorandumDate);
             memorandumContent = memorandum.remarks;
         } else {
             memorandumContent = null;
             memorandumTitle = null;
-            memorandumCreateTimeStr = null;
+            memorandumDateText = null;
         }
         if (memorandumDirty != 0) {
             TextViewBindingAdapter.setText(this.titleEdit, memorandumTitle);
             TextViewBindingAdapter.setText(this.etContent, memorandumContent);
-            TextViewBindingAdapter.setText(this.tvDate, memorandumCreateTimeStr);
+            TextViewBindingAdapter.setText(this.tvDate, memorandumDateText);
         }
         // Watchers and the divider are set up only on a full rebind, not on every memorandum
-        // change. mCallback1 and contentWatcher are final, so the same instances are attached each
+        // change. titleWatcher and contentWatcher are final, so the same instances are attached each
         // time.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, mCallback1);
+            TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, contentWatcher);
             LinearLayout layout = this.dividerLayout;
-            HashMap cache = GlobalCache.cache;
             int dividerSize = SizeUtils.dp2px(10);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();

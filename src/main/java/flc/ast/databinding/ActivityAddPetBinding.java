@@ -50,7 +50,7 @@ public abstract class ActivityAddPetBinding extends ViewDataBinding {
         , TextView tvGender2) {
         // 0 observable fields are tracked, so edits inside a PetEntity show only after setPetInfo
         // is called again.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.nameEdit = nameEdit;
         this.etFirstInfo = etFirstInfo;
         this.etSecondInfo = etSecondInfo;

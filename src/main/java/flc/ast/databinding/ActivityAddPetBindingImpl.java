@@ -37,8 +37,8 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
     // listeners
     public NameTextWatcher nameWatcher = new NameTextWatcher(this, 0);
     public AgeTextWatcher ageWatcher = new AgeTextWatcher(this, 0);
-    public NameTextWatcher descriptionWatcher = new NameTextWatcher(this, 1);
-    public AgeTextWatcher distanceWatcher = new AgeTextWatcher(this, 1);
+    public NameTextWatcher varietyWatcher = new NameTextWatcher(this, 1);
+    public AgeTextWatcher weightWatcher = new AgeTextWatcher(this, 1);
     public NameTextWatcher introWatcher = new NameTextWatcher(this, 2);
 
     /**
@@ -158,48 +158,48 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
         String petInfoIntro;
         String petInfoAvatar;
         String petInfoName;
-        String petInfoDescription;
-        String agePetInfoString;
-        String distancePetInfoString;
+        String petInfoVariety;
+        String petInfoAgeText;
+        String petInfoWeightText;
 
         if (petInfoDirty != 0) {
                 int petInfoAge;
-                int petInfoDistance;
+                int petInfoWeight;
                 if (petInfo != null) {
                     petInfoAge = petInfo.age;
                     petInfoIntro = petInfo.introduction;
                     petInfoAvatar = petInfo.avatar;
                     petInfoName = petInfo.name;
-                    petInfoDescription = petInfo.variety;
-                    petInfoDistance = petInfo.weight;
+                    petInfoVariety = petInfo.variety;
+                    petInfoWeight = petInfo.weight;
                 } else {
-                    // A null petInfo still runs age and distance through the conversion below
+                    // A null petInfo still runs age and weight through the conversion below
                     // using 0, and binds null to the strings.
                     petInfoAge = 0;
                     petInfoIntro = null;
                     petInfoAvatar = null;
                     petInfoName = null;
-                    petInfoDescription = null;
-                    petInfoDistance = 0;
+                    petInfoVariety = null;
+                    petInfoWeight = 0;
                 }
-                agePetInfoString = String.valueOf(petInfoAge);
-                distancePetInfoString = String.valueOf(petInfoDistance);
+                petInfoAgeText = String.valueOf(petInfoAge);
+                petInfoWeightText = String.valueOf(petInfoWeight);
         } else {
-            distancePetInfoString = null;
-            agePetInfoString = null;
+            petInfoWeightText = null;
+            petInfoAgeText = null;
             petInfoIntro = null;
             petInfoAvatar = null;
             petInfoName = null;
-            petInfoDescription = null;
+            petInfoVariety = null;
         }
         // 0x6 combines the listener bit and the full-rebind bit, so invalidateAll reattaches the
         // listener.
         long clickListenerDirty = dirtyFlags & 0x6L;
         if (petInfoDirty != 0) {
             TextViewBindingAdapter.setText(this.nameEdit, petInfoName);
-            TextViewBindingAdapter.setText(this.etFirstInfo, agePetInfoString);
-            TextViewBindingAdapter.setText(this.etSecondInfo, petInfoDescription);
-            TextViewBindingAdapter.setText(this.etThirdInfo, distancePetInfoString);
+            TextViewBindingAdapter.setText(this.etFirstInfo, petInfoAgeText);
+            TextViewBindingAdapter.setText(this.etSecondInfo, petInfoVariety);
+            TextViewBindingAdapter.setText(this.etThirdInfo, petInfoWeightText);
             TextViewBindingAdapter.setText(this.etFourthInfo, petInfoIntro);
             // The same avatar string is loaded into both ivAvatar and avatarIcon.
             ImageLoader.loadImage(this.ivAvatar, petInfoAvatar);
@@ -210,8 +210,8 @@ public class ActivityAddPetBindingImpl extends ActivityAddPetBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, this.nameWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etFirstInfo, null, null, null, this.ageWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etSecondInfo, null, null, null, this.descriptionWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etThirdInfo, null, null, null, this.distanceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etSecondInfo, null, null, null, this.varietyWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etThirdInfo, null, null, null, this.weightWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etFourthInfo, null, null, null, this.introWatcher);
         }
         // A null listener clears click handling on all eight views.

@@ -40,7 +40,7 @@ public abstract class ActivityAppointmentBinding extends ViewDataBinding {
         , StkTextView tvAddrLabel, StkTextView tvAppointment) {
         // 0 observable fields are tracked, so changes inside an AppointmentEntity show only after
         // setAppointment is called again.
-        super((Object) component, view, 0);
+        super(component, view, 0);
         this.tvAddress = tvAddress;
         this.etPhone = etPhone;
         this.event1Container = event1Container;

@@ -33,7 +33,7 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // listeners
-    public PhoneTextWatcher nameWatcher = new PhoneTextWatcher(this, 0);
+    public PhoneTextWatcher addressWatcher = new PhoneTextWatcher(this, 0);
     public CallbackAdapter phoneWatcher = new CallbackAdapter(this, 5);
     public PhoneTextWatcher remarkWatcher = new PhoneTextWatcher(this, 1);
 
@@ -135,28 +135,28 @@ public class ActivityAppointmentBindingImpl extends ActivityAppointmentBinding  
         // 0x3 combines the appointment bit and the full-rebind bit.
         long appointmentDirty = dirtyFlags & 0x3L;
         String appointmentRemark;
-        String appointmentName;
+        String appointmentAddress;
         String appointmentPhone;
 
-        // A null appointment binds null to name, phone and remark.
+        // A null appointment binds null to address, phone and remark.
         if (appointmentDirty != 0 && appointment != null) {
-            appointmentName = appointment.address;
+            appointmentAddress = appointment.address;
             appointmentPhone = appointment.phoneNumber;
             appointmentRemark = appointment.remarks;
         } else {
             appointmentRemark = null;
-            appointmentName = null;
+            appointmentAddress = null;
             appointmentPhone = null;
         }
         if (appointmentDirty != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, appointmentName);
+            TextViewBindingAdapter.setText(this.tvAddress, appointmentAddress);
             TextViewBindingAdapter.setText(this.etPhone, appointmentPhone);
             TextViewBindingAdapter.setText(this.etRemark, appointmentRemark);
         }
         // The watcher fields are read only at this point. Assigning them later has no effect until
         // the next invalidateAll.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, null, this.nameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.tvAddress, null, null, null, this.addressWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPhone, null, null, null, this.phoneWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etRemark, null, null, null, this.remarkWatcher);
         }

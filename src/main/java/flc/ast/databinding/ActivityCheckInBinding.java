@@ -26,7 +26,7 @@ public abstract class ActivityCheckInBinding extends ViewDataBinding {
     public ActivityCheckInBinding(DataBindingComponent component, View root, AppCompatEditText etAge,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, AppCompatImageView selOwn,
             AppCompatImageView selFamily, AppCompatImageView selNotEating, StkTextView tvQuery) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.etAge = etAge;
         this.headerContainer = headerContainer;
         this.footerContainer = footerContainer;

@@ -13,9 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
-import flc.ast.utils.GlobalCache;
-
-import java.util.HashMap;
 
 import stark.common.basic.view.StkTextView;
 import stark.common.basic.view.container.StkEvent1Container;
@@ -105,7 +102,6 @@ public class ActivityCheckInBindingImpl extends ActivityCheckInBinding  {
         // Runs only after invalidateAll, because nothing else sets this bit.
         if ((dirtyFlags & 0x1L) != 0) {
             LinearLayout layout = this.listLayout;
-            HashMap cache = GlobalCache.cache;
             int dividerSize = SizeUtils.dp2px(16);
             // empty drawable used as spacing between the children
             GradientDrawable drawable = new GradientDrawable();

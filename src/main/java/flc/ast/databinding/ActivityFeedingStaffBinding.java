@@ -45,7 +45,7 @@ public abstract class ActivityFeedingStaffBinding extends ViewDataBinding {
       TextView nameText, TextView ageText, TextView descriptionText, StkTextView leftButton,
       StkTextView rightButton, TextView titleText, TextView subtitleText) {
     // The 0 tells ViewDataBinding that no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.contentLayout = contentLayout;
     this.avatarImage = avatarImage;
     this.feedingList = feedingList;

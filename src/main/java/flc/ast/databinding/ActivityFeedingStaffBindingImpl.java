@@ -110,10 +110,10 @@ public class ActivityFeedingStaffBindingImpl extends ActivityFeedingStaffBinding
     }
 
     @Override
-    public final void setPetOwner(flc.ast.bean.PetOwnerBean PetOwner) {
+    public final void setPetOwner(flc.ast.bean.PetOwnerBean petOwner) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new owner.
-        this.mPetOwner = PetOwner;
+        this.mPetOwner = petOwner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

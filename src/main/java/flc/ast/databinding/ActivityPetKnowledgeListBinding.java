@@ -24,7 +24,7 @@ public abstract class ActivityPetKnowledgeListBinding extends ViewDataBinding {
       StkEvent1Container headerContainer, StkEvent5Container footerContainer,
       RecyclerView listView) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.footerContainer = footerContainer;
     this.listView = listView;

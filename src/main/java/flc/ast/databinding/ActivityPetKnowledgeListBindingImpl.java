@@ -25,10 +25,6 @@ public class ActivityPetKnowledgeListBindingImpl extends ActivityPetKnowledgeLis
         sViewsWithIds.put(R.id.event5Container, 3);
     }
 
-    /**
-     * Views arrive already resolved. No mapBindings or invalidateAll call happens here, so
-     * mDirtyFlags starts at 0.
-     */
     public ActivityPetKnowledgeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
@@ -40,6 +36,10 @@ public class ActivityPetKnowledgeListBindingImpl extends ActivityPetKnowledgeLis
         invalidateAll();
     }
 
+    /**
+     * Views arrive already resolved. No mapBindings or invalidateAll call happens here, so
+     * mDirtyFlags starts at 0.
+     */
     public ActivityPetKnowledgeListBindingImpl(DataBindingComponent bindingComponent, View root,
             StkEvent1Container headerContainer, StkEvent5Container footerContainer, RecyclerView listView) {
         super(bindingComponent, root, headerContainer, footerContainer, listView);

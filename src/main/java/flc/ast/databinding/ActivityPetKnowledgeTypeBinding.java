@@ -26,7 +26,7 @@ public abstract class ActivityPetKnowledgeTypeBinding extends ViewDataBinding {
       StkEvent1Container headerContainer, StkEvent5Container footerContainer,
       LinearLayout leftLayout, LinearLayout rightLayout) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.footerContainer = footerContainer;
     this.leftLayout = leftLayout;

@@ -23,7 +23,7 @@ public abstract class ActivitySelectPetBinding extends ViewDataBinding {
   public ActivitySelectPetBinding(DataBindingComponent _bindingComponent, View _root,
       StkEvent1Container headerContainer, AppCompatImageView backImage, RecyclerView petList) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.backImage = backImage;
     this.petList = petList;

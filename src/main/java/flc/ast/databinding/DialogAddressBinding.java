@@ -26,7 +26,7 @@ public abstract class DialogAddressBinding extends ViewDataBinding {
       StkEditText streetInput, StkEditText cityInput, AppCompatImageView closeButton,
       TextView confirmText) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.streetInput = streetInput;
     this.cityInput = cityInput;
     this.closeButton = closeButton;

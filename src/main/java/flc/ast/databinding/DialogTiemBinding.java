@@ -26,7 +26,7 @@ public abstract class DialogTiemBinding extends ViewDataBinding {
 
     public DialogTiemBinding(DataBindingComponent component, View root, AppCompatImageView a, LinearLayout b,
             TextView c, TextView d, TextView e, TextView f, TextView g, StkTextView h) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.a = a;
         this.b = b;
         this.c = c;

@@ -12,9 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import com.blankj.utilcode.util.SizeUtils;
 
 import flc.ast.R;
-import flc.ast.utils.GlobalCache;
-
-import java.util.HashMap;
 
 import stark.common.basic.view.StkTextView;
 
@@ -37,10 +34,6 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         sViewsWithIds.put(R.id.confirmTv, 8);
     }
 
-    /**
-     * Views arrive already resolved. No invalidateAll call happens here, so the divider is applied
-     * only after one is made.
-     */
     public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
@@ -53,6 +46,10 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         invalidateAll();
     }
 
+    /**
+     * Views arrive already resolved. No invalidateAll call happens here, so the divider is applied
+     * only after one is made.
+     */
     public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
             LinearLayout timeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
             TextView textView5, StkTextView stkTextView) {
@@ -101,7 +98,6 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         // Bit 0x1 is raised only by invalidateAll, and each such pass builds a new drawable.
         if ((dirtyFlags & 0x1L) != 0) {
             LinearLayout layout = this.b;
-            HashMap cache = GlobalCache.cache;
             int size = SizeUtils.dp2px(14);
             // An empty drawable of that size spaces the layout's children
             GradientDrawable drawable = new GradientDrawable();

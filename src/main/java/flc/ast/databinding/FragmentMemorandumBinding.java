@@ -32,7 +32,7 @@ public abstract class FragmentMemorandumBinding extends ViewDataBinding {
       StkEvent1Container headerContainer, StkEvent5Container footerContainer,
       AppCompatImageView addButton, RecyclerView listView) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.headerContainer = headerContainer;
     this.footerContainer = footerContainer;
     this.addButton = addButton;

@@ -32,7 +32,7 @@ public abstract class FragmentPetSitterBinding extends ViewDataBinding {
       StkEditText searchInput, StkEvent1Container headerContainer,
       StkEvent5Container footerContainer, RecyclerView listView) {
     // The 0 means no observable fields are tracked.
-    super((Object) _bindingComponent, _root, 0);
+    super(_bindingComponent, _root, 0);
     this.searchInput = searchInput;
     this.headerContainer = headerContainer;
     this.footerContainer = footerContainer;

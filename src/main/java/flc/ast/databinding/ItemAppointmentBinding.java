@@ -26,7 +26,7 @@ public abstract class ItemAppointmentBinding extends ViewDataBinding {
      */
     public ItemAppointmentBinding(DataBindingComponent _bindingComponent, View _root, RoundImageView avatarImage,
         TextView infoText, TextView typeText) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.avatarImage = avatarImage;
         this.infoText = infoText;
         this.typeText = typeText;

@@ -102,10 +102,10 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
         }
         String info = null;
         String avatar = null;
-        String title = null;
+        String specificTime = null;
         AppointmentEntity appointment = this.mAppointment;
         if (!((dirtyFlags & 3) == 0 || appointment == null)) {
-            title = appointment.specificTime;
+            specificTime = appointment.specificTime;
             long appointmentTime = appointment.serviceTime;
             cnYmd = TimeUtil.getCnYmd(appointmentTime);
             type = appointment.getType();
@@ -113,7 +113,7 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
             // bindings.
             PetDao petDao = AppDatabaseHolder.getInstance().database.getPetDao();
             // Only the first pet id decides the avatar; the Integer element is unboxed to int.
-            int petId = (Integer) appointment.petIds.get(0);
+            int petId = appointment.petIds.get(0);
             PetDao_Impl petDaoImpl = (PetDao_Impl) petDao;
             // Loads the first pet of the appointment straight from the pet table
             RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM PetEntity WHERE id = ?", 1);
@@ -176,8 +176,8 @@ public class ItemAppointmentBindingImpl extends ItemAppointmentBinding {
         // Views are written only when a bit in mask 3 is set; a pass with no dirty bits leaves
         // them unchanged.
         if ((dirtyFlags & 3) != 0) {
-            // Builds the date, one space, then the title.
-            info = StringUtils.concat(StringUtils.concat(cnYmd, " "), title);
+            // Builds the date, one space, then the specific time.
+            info = StringUtils.concat(StringUtils.concat(cnYmd, " "), specificTime);
             ImageLoader.load(this.avatarImage, avatar);
             TextViewBindingAdapter.setText(this.infoText, info);
             TextViewBindingAdapter.setText(this.typeText, type);

@@ -28,7 +28,7 @@ public abstract class ItemFeedingDivisionBinding extends ViewDataBinding {
      */
     public ItemFeedingDivisionBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layout,
         RoundImageView image, TextView dateText, TextView numberText) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.image = image;
         this.dateText = dateText;

@@ -21,7 +21,7 @@ public abstract class ItemMemoradumBinding extends ViewDataBinding {
 
     public ItemMemoradumBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView iconImage,
         TextView contentText) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.iconImage = iconImage;
         this.contentText = contentText;
     }

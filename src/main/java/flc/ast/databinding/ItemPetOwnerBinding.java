@@ -30,7 +30,7 @@ public abstract class ItemPetOwnerBinding extends ViewDataBinding {
     public ItemPetOwnerBinding(DataBindingComponent _bindingComponent, View _root, RoundImageView avatar,
         TextView nicknameText, TextView ageText, TextView titleText, TextView subtitleText,
         TextView detailText) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.avatar = avatar;
         this.nicknameText = nicknameText;
         this.ageText = ageText;

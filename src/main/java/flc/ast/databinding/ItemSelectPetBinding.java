@@ -31,7 +31,7 @@ public abstract class ItemSelectPetBinding extends ViewDataBinding {
         , AppCompatTextView selectView
     ) {
         // The 0 is the count of observable local fields; none are tracked here.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.avatarImage = avatarImage;
         this.nameText = nameText;
         this.selectView = selectView;

@@ -12,10 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import java.util.HashMap;
-
 import flc.ast.R;
-import flc.ast.utils.GlobalCache;
 
 import image.ImageLoader;
 
@@ -144,7 +141,6 @@ public class ItemSelectPetBindingImpl extends ItemSelectPetBinding {
             ImageLoader.loadImage(this.avatarImage, petAvatar);
             TextViewBindingAdapter.setText(this.nameText, petName);
             View selectButton = this.selectView;
-            HashMap cache = GlobalCache.cache;
             selectButton.setSelected(petSelected);
             TextViewBindingAdapter.setText(this.selectView, selectText);
         }
