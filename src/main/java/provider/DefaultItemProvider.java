@@ -27,9 +27,9 @@ public class DefaultItemProvider<T> extends BaseItemProvider<T> {
     private final StkBaseAdapter mAdapter;
     private final int mVariableId;
 
-    public DefaultItemProvider(StkBaseAdapter adapter, int kind) {
+    public DefaultItemProvider(StkBaseAdapter adapter, int variableId) {
         mAdapter = adapter;
-        mVariableId = kind;
+        mVariableId = variableId;
     }
 
     @Override

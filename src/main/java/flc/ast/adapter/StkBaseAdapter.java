@@ -27,9 +27,9 @@ public class StkBaseAdapter<T> extends StkProviderMultiAdapter<T> {
     public final ArrayList childClickIdList;//子item点击id列表
     public CollectManager collectManager;
 
-    public StkBaseAdapter(int layoutId, int type) {
-        super(layoutId);
-        layoutType = type;
+    public StkBaseAdapter(int spanCount, int layoutId) {
+        super(spanCount);
+        layoutType = layoutId;
         addItemProvider(new DefaultItemProvider(this, 2));
         //初始化集合
         selectedItems = new SparseArray<>();

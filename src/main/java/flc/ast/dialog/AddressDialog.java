@@ -23,12 +23,12 @@ import stark.common.basic.utils.StkPermissionHelper;
  * string.
  */
 public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> implements View.OnClickListener {
-    private final AddressListener mListening;
+    private final AddressListener mListener;
     private AMapLocationClient mLocClient;
 
-    public AddressDialog(@NonNull Context context, AddressListener listening) {
+    public AddressDialog(@NonNull Context context, AddressListener listener) {
         super(context);
-        mListening = listening;
+        mListener = listener;
     }
 
     // Lets the permission callback start locating.
@@ -52,7 +52,7 @@ public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> impleme
         return Gravity.BOTTOM;
     }
 
-    private void getWeatherByMap() {
+    private void requestLocation() {
         // With location services off, only a message is shown and no permission request is made.
         if (!LocationUtil.isLocationEnabled()) {
             ToastUtils.showShort(R.string.l_g_enable);
@@ -93,10 +93,10 @@ public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> impleme
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.locIv) {
-            getWeatherByMap();
+            requestLocation();
         } else if (id == R.id.confirmText) {
             // With no listener, confirm does nothing and the dialog stays open.
-            if (mListening != null) {
+            if (mListener != null) {
                 // Input is trimmed, so whitespace-only text counts as empty.
                 String city = mDataBinding.cityInput.getText().toString().trim();
                 String street = mDataBinding.streetInput.getText().toString().trim();
@@ -110,7 +110,7 @@ public class AddressDialog extends BaseSmartDialog<DialogAddressBinding> impleme
                     return;
                 }
                 // For example, city "A" and street "B" give "A\nB".
-                mListening.onAddress(city + "\n" + street);
+                mListener.onAddress(city + "\n" + street);
                 dismiss();
             }
         }

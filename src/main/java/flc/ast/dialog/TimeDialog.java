@@ -26,18 +26,18 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements View.OnClickListener {
 
-    private final TimeListener mListening;
+    private final TimeListener mListener;
     private String mTime;
-    private List<Long> mDate;
+    private List<Long> mDates;
 
-    public TimeDialog(@NonNull Context context, TimeListener listening) {
+    public TimeDialog(@NonNull Context context, TimeListener listener) {
         super(context);
-        mListening = listening;
+        mListener = listener;
     }
 
     // Gives the date listener access to the picked dates.
     public static List dateListOf(TimeDialog dialog) {
-        return dialog.mDate;
+        return dialog.mDates;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
     @Override
     public void initView(View view) {
         // The list is created here, so dateListOf returns null until initView has run.
-        mDate = new ArrayList<>();
+        mDates = new ArrayList<>();
         mDataBinding.g.setText(getContext().getString(R.string.p_t_h, 0, 0));
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
@@ -85,7 +85,7 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
         int id = v.getId();
         if (id == R.id.timeSystemTv) {
             // At most two dates are kept. A further tap only shows a message.
-            if (mDate.size() >= 2) {
+            if (mDates.size() >= 2) {
                 ToastUtils.showShort(R.string.two_days_max);
                 return;
             }
@@ -101,8 +101,8 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
                 return;
             }
             // With no listener, confirm does nothing and the dialog stays open.
-            if (mListening == null) return;
-            mListening.onTime(mDate, mTime);
+            if (mListener == null) return;
+            mListener.onTime(mDates, mTime);
             dismiss();
         } else {
             // Any other registered view is treated as a time option. All children of b are
