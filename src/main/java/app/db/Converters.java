@@ -16,6 +16,7 @@ public abstract class Converters {
      * A null string returns null rather than an empty list.
      */
     public static List<Integer> fromJsonList(String json) {
+        // Captures List<Integer> for Gson, since erasure drops the element type at runtime.
         final Type _gsonType = new TypeToken<List<Integer>>() {
         }.getType();
         return gson.fromJson(json, _gsonType);

@@ -204,9 +204,9 @@ public class AddPetActivity extends BaseAc<ActivityAddPetBinding> {
             case R.id.ivLike:
                 // Flips the heart and writes the new state to the entity. It reaches the database
                 // only when the pet is saved.
-                boolean b = !view.isSelected();
-                view.setSelected(b);
-                mPetEntity.hasRabiesVaccine = b;
+                boolean selected = !view.isSelected();
+                view.setSelected(selected);
+                mPetEntity.hasRabiesVaccine = selected;
                 break;
             case R.id.tvSavePet:
                 save();

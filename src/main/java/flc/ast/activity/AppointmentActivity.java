@@ -49,7 +49,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
     public static final String ADD_PET = "add_pet";
     private StkBaseAdapter<PetEntity> mPetAdapter;
     private ArrayList<Integer> mPetIds;
-    private String mTitle1;
+    private String mTitleText;
     private AddressDialog mAddressDialog;
     private TimeDialog mTimeDialog;
     private AppointmentEntity mAppointmentEntity;
@@ -83,7 +83,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
 
     @Override
     public int onCreate() {
-        mTitle1 = getIntent().getStringExtra("title");
+        mTitleText = getIntent().getStringExtra("title");
         mAppointmentEntity = (AppointmentEntity) getIntent().getSerializableExtra("data");
         return R.layout.activity_appointment;
     }
@@ -98,7 +98,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
-        mTitle.setTitleText(mTitle1);
+        mTitle.setTitleText(mTitleText);
         mDataBinding.flAddPet.setOnClickListener(this);
         mDataBinding.tvAddrLabel.setOnClickListener(this);
         mDataBinding.tvDateLabel.setOnClickListener(this);
@@ -116,7 +116,7 @@ public class AppointmentActivity extends BaseAc<ActivityAppointmentBinding> impl
 
         if (mAppointmentEntity == null) {
             mAppointmentEntity = new AppointmentEntity();
-            mAppointmentEntity.type = mTitle1;
+            mAppointmentEntity.type = mTitleText;
         } else {
             // View mode hides the pickers and booking button, disables the text fields and the
             // address and time texts that open the pickers, and shows the stored date and time.

@@ -23,7 +23,7 @@ import support.PetType;
 public class KnowledgeListActivity extends BaseAc<ActivityPetKnowledgeListBinding> {
 
     private StkBaseAdapter<String> mKnowledgeAdapter;
-    private PetType mPet;
+    private PetType mPetType;
 
     public static void goTo(Context context, PetType pet) {
         Intent starter = new Intent(context, KnowledgeListActivity.class);
@@ -34,7 +34,7 @@ public class KnowledgeListActivity extends BaseAc<ActivityPetKnowledgeListBindin
 
     @Override
     public int onCreate() {
-        mPet = (PetType) getIntent().getSerializableExtra("type");
+        mPetType = (PetType) getIntent().getSerializableExtra("type");
         return R.layout.activity_pet_knowledge_list;
     }
 
@@ -44,7 +44,7 @@ public class KnowledgeListActivity extends BaseAc<ActivityPetKnowledgeListBindin
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.footerContainer);
 
         // Returns when no type was passed, before the adapter is created.
-        if (mPet == null) return;
+        if (mPetType == null) return;
 
         mKnowledgeAdapter = new StkBaseAdapter<>(1, R.layout.item_knowledge);
         mDataBinding.listView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -57,10 +57,10 @@ public class KnowledgeListActivity extends BaseAc<ActivityPetKnowledgeListBindin
         List<String> resArr = null;
         // Only cat and dog have string arrays. Any other value leaves resArr null, and that null
         // is passed to setList.
-        if (mPet == PetType.cat) {
+        if (mPetType == PetType.cat) {
             resArr = Arrays.asList(getResources().getStringArray(R.array.knowledge_cats));
         }
-        if (mPet == PetType.dog) {
+        if (mPetType == PetType.dog) {
             resArr = Arrays.asList(getResources().getStringArray(R.array.knowledge_dogs));
         }
         mKnowledgeAdapter.setList(resArr);

@@ -90,8 +90,8 @@ public class ItemPetLocalBindingImpl extends ItemPetLocalBinding {
             mDirtyFlags = 0;
         }
         PetEntity pet = mPet;
-        java.lang.String avatar = null;
-        java.lang.String name = null;
+        java.lang.String petAvatar = null;
+        java.lang.String petName = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -101,17 +101,17 @@ public class ItemPetLocalBindingImpl extends ItemPetLocalBinding {
                 // together.
                 if (pet != null) {
                     // read pet.avatar
-                    avatar = pet.avatar;
+                    petAvatar = pet.avatar;
                     // read pet.name
-                    name = pet.name;
+                    petName = pet.name;
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
                     // Both views update in the same pass, so avatar and name always come from the
                     // same PetEntity.
-                    ImageLoader.load(this.avatar, avatar);
-                    TextViewBindingAdapter.setText(this.nameText, name);
+                    ImageLoader.load(this.avatar, petAvatar);
+                    TextViewBindingAdapter.setText(this.nameText, petName);
         }
     }
     /* flag mapping
