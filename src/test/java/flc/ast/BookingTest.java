@@ -121,7 +121,7 @@ public class BookingTest {
 
     /** Taps the days field of the time dialog and picks the day (null: the one shown first) in the date picker. */
     static DatePickerDialog pickDay(TimeDialog time, Calendar day) {
-        time.mDataBinding.h.performClick();
+        time.mDataBinding.timeSystemTv.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         if (day != null) {
             picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
@@ -187,9 +187,9 @@ public class BookingTest {
         TimeDialog time = (TimeDialog) ShadowDialog.getLatestDialog();
         pickDay(time, day(1));
         pickDay(time, day(3));
-        time.mDataBinding.d.performClick();
-        time.mDataBinding.a.performClick();
-        String slot = time.mDataBinding.d.getText().toString();
+        time.mDataBinding.tvTime2.performClick();
+        time.mDataBinding.confirmTv.performClick();
+        String slot = time.mDataBinding.tvTime2.getText().toString();
         assertEquals(TimeUtil.getCnYmd(day(1).getTimeInMillis()) + "  " + slot + "\n"
                 + TimeUtil.getCnYmd(day(3).getTimeInMillis()) + "  " + slot, a.mDataBinding.tvTimeDate.getText().toString());
 
@@ -235,18 +235,18 @@ public class BookingTest {
 
         a.mDataBinding.tvTimeDate.performClick();
         TimeDialog time = (TimeDialog) ShadowDialog.getLatestDialog();
-        assertEquals("Please pick a day", clickAndToast(time.mDataBinding.a));
+        assertEquals("Please pick a day", clickAndToast(time.mDataBinding.confirmTv));
         // the picker starts at tomorrow, the first day that can be picked
         DatePickerDialog picker = pickDay(time, null);
         assertEquals(TimeUtil.getCnYmd(day(1).getTimeInMillis()), TimeUtil.getCnYmd(picker.getDatePicker().getMinDate()));
-        assertEquals(TimeUtil.getCnYmd(day(1).getTimeInMillis()), time.mDataBinding.h.getText().toString());
-        assertEquals("Please pick a time slot", clickAndToast(time.mDataBinding.a));
+        assertEquals(TimeUtil.getCnYmd(day(1).getTimeInMillis()), time.mDataBinding.timeSystemTv.getText().toString());
+        assertEquals("Please pick a time slot", clickAndToast(time.mDataBinding.confirmTv));
         pickDay(time, day(5));
         assertEquals(String.format(Locale.US, "Last picked: %02d/%02d", day(5).get(Calendar.MONTH) + 1,
-                day(5).get(Calendar.DAY_OF_MONTH)), time.mDataBinding.g.getText().toString());
-        assertEquals("You can pick at most two days", clickAndToast(time.mDataBinding.h));
-        time.mDataBinding.c.performClick();
-        time.mDataBinding.a.performClick();
+                day(5).get(Calendar.DAY_OF_MONTH)), time.mDataBinding.tvPicked.getText().toString());
+        assertEquals("You can pick at most two days", clickAndToast(time.mDataBinding.timeSystemTv));
+        time.mDataBinding.tvTime1.performClick();
+        time.mDataBinding.confirmTv.performClick();
 
         assertEquals("Please enter a phone number", clickAndToast(book));
         a.mDataBinding.etPhone.setText("12345678901");

@@ -50,11 +50,11 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
      * Views arrive already resolved. No invalidateAll call happens here, so the divider is applied
      * only after one is made.
      */
-    public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageView,
-            LinearLayout timeLayout, TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-            TextView textView5, StkTextView stkTextView) {
-        super(bindingComponent, root, imageView, timeLayout, textView1, textView2, textView3, textView4, textView5,
-                stkTextView);
+    public DialogTiemBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView confirmTv,
+            LinearLayout timeLayout, TextView tvTime1, TextView tvTime2, TextView tvTime3, TextView tvTime4,
+            TextView tvPicked, StkTextView timeSystemTv) {
+        super(bindingComponent, root, confirmTv, timeLayout, tvTime1, tvTime2, tvTime3, tvTime4, tvPicked,
+                timeSystemTv);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class DialogTiemBindingImpl extends DialogTiemBinding  {
         }
         // Bit 0x1 is raised only by invalidateAll, and each such pass builds a new drawable.
         if ((dirtyFlags & 0x1L) != 0) {
-            LinearLayout layout = this.b;
+            LinearLayout layout = this.timeLayout;
             int size = SizeUtils.dp2px(14);
             // An empty drawable of that size spaces the layout's children
             GradientDrawable drawable = new GradientDrawable();

@@ -31,8 +31,8 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
         c.set(year, month, dayOfMonth);
         long millis = c.getTimeInMillis();
         if (mKind == 0) {
-            TimeDialog d = (TimeDialog) mOwner;
-            List<Long> dates = TimeDialog.dateListOf(d);
+            TimeDialog dialog = (TimeDialog) mOwner;
+            List<Long> dates = TimeDialog.dateListOf(dialog);
             if (!dates.contains(millis)) {
                 dates.add(millis);
             }
@@ -41,12 +41,12 @@ public class DateSetListener implements DatePickerDialog.OnDateSetListener {
                 if (sb.length() > 0) sb.append('\n');
                 sb.append(TimeUtil.getCnYmd(date));
             }
-            d.mDataBinding.h.setText(sb.toString());
-            d.mDataBinding.g.setText(d.getContext().getString(R.string.p_t_h, month + 1, dayOfMonth));
+            dialog.mDataBinding.timeSystemTv.setText(sb.toString());
+            dialog.mDataBinding.tvPicked.setText(dialog.getContext().getString(R.string.p_t_h, month + 1, dayOfMonth));
         } else if (mKind == 1) {
-            AddMemorandumActivity a = (AddMemorandumActivity) mOwner;
-            a.mDataBinding.mMemorandum.date = millis;
-            a.mDataBinding.tvDate.setText(TimeUtil.getCnYmd(millis));
+            AddMemorandumActivity activity = (AddMemorandumActivity) mOwner;
+            activity.mDataBinding.mMemorandum.date = millis;
+            activity.mDataBinding.tvDate.setText(TimeUtil.getCnYmd(millis));
         }
     }
 }

@@ -49,13 +49,13 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
     public void initView(View view) {
         // The list is created here, so dateListOf returns null until initView has run.
         mDates = new ArrayList<>();
-        mDataBinding.g.setText(getContext().getString(R.string.p_t_h, 0, 0));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.tvPicked.setText(getContext().getString(R.string.p_t_h, 0, 0));
+        mDataBinding.tvTime1.setOnClickListener(this);
+        mDataBinding.tvTime2.setOnClickListener(this);
+        mDataBinding.tvTime3.setOnClickListener(this);
+        mDataBinding.tvTime4.setOnClickListener(this);
+        mDataBinding.timeSystemTv.setOnClickListener(this);
+        mDataBinding.confirmTv.setOnClickListener(this);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
             }
             showDatePickerDialog();
         } else if (id == R.id.confirmTv) {
-            // Confirm is refused while h has no text or no time option has been chosen.
-            if (TextUtils.isEmpty(mDataBinding.h.getText().toString())) {
+            // Confirm is refused while timeSystemTv has no text or no time option has been chosen.
+            if (TextUtils.isEmpty(mDataBinding.timeSystemTv.getText().toString())) {
                 ToastUtils.showShort(R.string.p_c_yyt);
                 return;
             }
@@ -105,12 +105,12 @@ public class TimeDialog extends BaseSmartDialog<DialogTiemBinding> implements Vi
             mListener.onTime(mDates, mTime);
             dismiss();
         } else {
-            // Any other registered view is treated as a time option. All children of b are
-            // deselected first so only one stays selected, and the cast assumes the clicked view
-            // is a TextView.
-            int childCount = mDataBinding.b.getChildCount();
+            // Any other registered view is treated as a time option. All children of timeLayout
+            // are deselected first so only one stays selected, and the cast assumes the clicked
+            // view is a TextView.
+            int childCount = mDataBinding.timeLayout.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                View child = mDataBinding.b.getChildAt(i);
+                View child = mDataBinding.timeLayout.getChildAt(i);
                 child.setSelected(false);
             }
 
