@@ -38,7 +38,7 @@ import flc.ast.databinding.ActivityAddPetBinding;
 import v1.AppointmentEntity;
 import v1.PetEntity;
 
-/** Job 6: adding a pet from the pet picker's end action, and editing a stored one. */
+/** Adding a pet from the pet picker's end action, and editing a stored one. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPetTest {
     private Application app;

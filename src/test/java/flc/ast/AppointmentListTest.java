@@ -27,7 +27,7 @@ import stark.common.basic.utils.TimeUtil;
 import v1.AppointmentEntity;
 import v1.PetEntity;
 
-/** Job 4: the appointment list from the launcher and the read-only appointment. */
+/** The appointment list from the launcher and the read-only appointment. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentListTest {
 

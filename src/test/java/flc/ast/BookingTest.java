@@ -57,7 +57,7 @@ import stark.common.basic.utils.TimeUtil;
 import v1.AppointmentEntity;
 import v1.PetEntity;
 
-/** Job 3: booking from a sitter's button; the checks of the booking screen and its two dialogs. */
+/** Booking from a sitter's button; the checks of the booking screen and its two dialogs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = BookingTest.OneAddressGeocoder.class)
 public class BookingTest {

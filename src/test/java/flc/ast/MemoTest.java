@@ -39,7 +39,7 @@ import flc.ast.databinding.ActivityAddMemorandumBinding;
 import stark.common.basic.utils.TimeUtil;
 import v1.MemorandumEntity;
 
-/** Jobs 7 and 8: the memo page of the launcher and the memo editor. */
+/** The memo page of the launcher and the memo editor. */
 @RunWith(RobolectricTestRunner.class)
 public class MemoTest {
     private static final long DAY = 86400000L;

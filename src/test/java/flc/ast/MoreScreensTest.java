@@ -48,7 +48,7 @@ import flc.ast.utils.CollectManager;
 import stark.common.bean.StkResBean;
 import support.PetType;
 
-/** Jobs 9 to 12: knowledge, check-in, collected images and received orders, from the launcher. */
+/** Knowledge, check-in, collected images and received orders, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
     private static final String CAT = "file:///android_asset/stkres/cat_daily_1.png";

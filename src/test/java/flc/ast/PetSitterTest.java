@@ -40,7 +40,7 @@ import flc.ast.bean.PetOwnerBean;
 import flc.ast.fragment.PetSitterFragment;
 import stark.common.bean.StkResBean;
 
-/** Jobs 1 and 2: the pet sitter list with its search, and the sitter detail from the launcher. */
+/** The pet sitter list with its search, and the sitter detail from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class PetSitterTest {
 

@@ -32,7 +32,7 @@ import flc.ast.activity.AppointmentActivity;
 import flc.ast.activity.SelectPetActivity;
 import v1.PetEntity;
 
-/** Job 5: the pet picker. */
+/** The pet picker. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectPetTest {
 
