@@ -168,8 +168,8 @@ public class ActivityAddMemorandumBindingImpl extends ActivityAddMemorandumBindi
             TextViewBindingAdapter.setText(this.tvDate, memorandumDateText);
         }
         // Watchers and the divider are set up only on a full rebind, not on every memorandum
-        // change. titleWatcher and contentWatcher are final, so the same instances are attached each
-        // time.
+        // change. titleWatcher and contentWatcher are final, so the same instances are attached
+        // each time.
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.titleEdit, null, null, null, titleWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etContent, null, null, null, contentWatcher);
