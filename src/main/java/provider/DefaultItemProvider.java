@@ -23,7 +23,6 @@ import v1.PetEntity;
  * binds each item as the given variable and shows its selected and collected state.
  */
 public class DefaultItemProvider<T> extends BaseItemProvider<T> {
-    private static final int COLLECT_VIEW_ID = R.id.tvCollect;
     private final StkBaseAdapter mAdapter;
     private final int mVariableId;
 
@@ -59,7 +58,7 @@ public class DefaultItemProvider<T> extends BaseItemProvider<T> {
             ((PetEntity) item).selected = selected;
         }
         if (mAdapter.collectManager != null && item instanceof StkResBean) {
-            View collect = helper.getViewOrNull(COLLECT_VIEW_ID);
+            View collect = helper.getViewOrNull(R.id.tvCollect);
             if (collect != null) {
                 collect.setSelected(mAdapter.collectManager.isCollect((StkResBean) item));
             }
